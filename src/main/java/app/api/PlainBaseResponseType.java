@@ -1,0 +1,10 @@
+package app.api;
+
+import app.gson.TypeHolder;
+import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
+
+/**
+ * Plain BaseResponse target, used by BaseResponseDecoder mode 16.
+ */
+final class PlainBaseResponseType extends TypeHolder<BaseResponse> {
+}

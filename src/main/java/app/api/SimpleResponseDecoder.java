@@ -1,0 +1,48 @@
+package app.api;
+
+import app.rx.functions.Mapper;
+import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Response decoders for common API response types.
+ */
+public final class SimpleResponseDecoder implements Mapper {
+    @Override
+    public final Object apply(Object body) {
+        String json;
+
+        // Modes 0 and 2 target LoginResponse and BillCashResponse data. Any other value, negative
+        // ones too, uses ConfigType.
+        switch (mode) {
+            case 0:
+                json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                // A body without the substring "rc" gives an empty BaseResponse, as in
+                // BaseResponseDecoder.
+                if (!json.contains("rc"))
+                    return new BaseResponse();
+                return new com.google.gson.Gson().fromJson(json, new LoginResultType().type);
+            case 1:
+                json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                if (!json.contains("rc"))
+                    return new BaseResponse();
+                return new com.google.gson.Gson().fromJson(json, new FullCouponClickListener().type);
+            case 2:
+                json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                if (!json.contains("rc"))
+                    return new BaseResponse();
+                return new com.google.gson.Gson().fromJson(json, new BillCashType().type);
+            default:
+                json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                if (!json.contains("rc"))
+                    return new BaseResponse();
+                return new com.google.gson.Gson().fromJson(json, new ConfigType().type);
+        }
+    }
+
+    public final int mode;
+    public SimpleResponseDecoder(int index) {
+        this.mode = index;
+    }
+}

@@ -1,0 +1,10 @@
+package app.api;
+
+import app.gson.TypeHolder;
+import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
+
+/**
+ * Plain BaseResponse target, used by BaseResponseDecoder mode 19.
+ */
+final class UnspecifiedBaseResponseType extends TypeHolder<BaseResponse> {
+}

@@ -1,0 +1,84 @@
+package app.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.c_2;
+import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
+import com.velvorix.ai.wssp.mvvm.model.UsageRecordResponse;
+import com.velvorix.ai.wssp.mvvm.view.activity.UsageRecordActivity;
+
+import app.binding.UsageRecordBinding;
+import app.loading.LoadingUtil;
+import app.refresh.LayoutState;
+
+public final class UsageRecordObserver implements Observer {
+    /**
+     * Mode 0 takes a page of records and 1 an error. Any other mode ends the loading and refresh
+     * state.
+     */
+    public final int mode;
+    public final UsageRecordActivity activity;
+
+    public UsageRecordObserver(UsageRecordActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object response) {
+        UsageRecordActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                {
+                    UsageRecordResponse usageRecordResponse = (UsageRecordResponse) response;
+                    if (usageRecordResponse != null) {
+                        // isLoading holds isLastPage, so true means the last page has arrived.
+                        activity.isLoading = usageRecordResponse.isLastPage();
+                        // A null or empty list leaves the adapter untouched, but the footer and
+                        // refresh flags below are still updated.
+                        if (usageRecordResponse.getList() != null && !usageRecordResponse.getList().isEmpty()) {
+                            // Page 1 replaces the list so a refresh drops old rows. Later pages
+                            // append.
+                            if (activity.pageNum == 1) {
+                                activity.recordAdapter.setNewInstance(usageRecordResponse.getList());
+                            } else {
+                                activity.recordAdapter.addData(usageRecordResponse.getList());
+                            }
+                        }
+                        // The footer is shown only on the last page and is removed otherwise.
+                        if (activity.isLoading) {
+                            ((UsageRecordBinding) activity.binding).refreshLayout.d0 = true;
+                            ((UsageRecordBinding) activity.binding).refreshLayout.C = false;
+                            activity.recordAdapter.setFooterView(activity.footerView);
+                        } else {
+                            ((UsageRecordBinding) activity.binding).refreshLayout.d0 = true;
+                            ((UsageRecordBinding) activity.binding).refreshLayout.C = true;
+                            activity.recordAdapter.removeFooterView(activity.footerView);
+                        }
+                    }
+                    break;
+                }
+
+            case 1:
+                {
+                    ErrorBean errorBean = (ErrorBean) response;
+                    c_2.p(activity, errorBean.getErrorMsg());
+                    break;
+                }
+
+            default:
+                {
+                    LoadingUtil.hideLoading();
+
+                    // Ends whichever of refreshing or loading is in progress. In any other state
+                    // nothing is called.
+                    if (LayoutState.REFRESHING == ((UsageRecordBinding) activity.binding).refreshLayout.getState()) {
+                        ((UsageRecordBinding) activity.binding).refreshLayout.q();
+                    } else if (LayoutState.LOADING == ((UsageRecordBinding) activity.binding).refreshLayout.getState()) {
+                        ((UsageRecordBinding) activity.binding).refreshLayout.n();
+                    }
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.callback;
+
+import android.media.MediaPlayer;
+
+import com.velvorix.ai.wssp.mvvm.view.activity.PlayVideoActivity;
+
+import app.databinding.PlayVideoBinding;
+
+/**
+ * Once prepared, the loader and cover are hidden and the play button shown. Playback is not
+ * started here.
+ */
+public final class VideoPreparedListener
+implements MediaPlayer.OnPreparedListener {
+    public final PlayVideoActivity playVideoActivity;
+
+    public VideoPreparedListener(PlayVideoActivity playVideoActivity) {
+        this.playVideoActivity = playVideoActivity;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer player) {
+        PlayVideoActivity playVideoActivity = this.playVideoActivity;
+        ((PlayVideoBinding) playVideoActivity.binding).loadingProgress.setVisibility(8);
+        ((PlayVideoBinding) playVideoActivity.binding).coverImage.setVisibility(8);
+        ((PlayVideoBinding) playVideoActivity.binding).playButton.setVisibility(0);
+    }
+}

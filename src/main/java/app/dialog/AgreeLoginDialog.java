@@ -1,0 +1,99 @@
+package app.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import databinding.AgreeLoginDialogBinding;
+import app.sheet.ViewBindingHelper;
+import app.ui.BaseFragment;
+
+import com.velvorix.ai.wssp.R;
+
+/*
+ * 隐私协议用户协议
+ */
+public class AgreeLoginDialog extends BaseFragment<AgreeLoginDialogBinding> {
+
+    /**
+     * Set through setOnAgreeClickListener; when it is null, tapping agree only dismisses.
+     */
+    public LoginClickListener agreeLoginListener;
+
+    @Override
+    public final b1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.dialog_fragment_agree_login, container, false);
+        // Each required child is looked up in turn; the first missing id is reported
+        int id = R.id.iv_close;
+        ImageView ivClose = (ImageView) ViewBindingHelper.findChildViewById(view, id);
+        if (ivClose != null) {
+            id = R.id.ll_agree;
+            if ((LinearLayout) ViewBindingHelper.findChildViewById(view, id) != null) {
+                id = R.id.tv_agree;
+                TextView tvAgree = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                if (tvAgree != null) {
+                    id = R.id.tv_privacy_policy;
+                    TextView tvPrivacyPolicy = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                    if (tvPrivacyPolicy != null) {
+                        id = R.id.tv_title;
+                        if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
+                            id = R.id.tv_tos;
+                            TextView tvTos = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                            if (tvTos != null) {
+                                // ll_agree and tv_title are only checked for presence and are not
+                                // kept in the binding.
+                                return new AgreeLoginDialogBinding((FrameLayout) view, ivClose, tvAgree, tvPrivacyPolicy, tvTos);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the first lookup that failed, so the message names that view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void loadData() {
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.gravity = Gravity.BOTTOM;//设置dialog 在shper底部出现
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;//设置dialog 宽度为屏幕的
+        // Gravity and width apply only after the attributes are set back on the window.
+        window.setAttributes(lp);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    public final void observeData() {
+        binding.ivClose.setOnClickListener(new LoginAgreeClickListener(this, 0));//关闭
+        binding.tvTos.setOnClickListener(new LoginAgreeClickListener(this, 1));//协议
+        binding.tvPrivacyPolicy.setOnClickListener(new LoginAgreeClickListener(this, 2));//隐私协议
+        // Type 3 reaches the default branch of LoginAgreeClickListener, which is the accept
+        // action.
+        binding.tvAgree.setOnClickListener(new LoginAgreeClickListener(this, 3));//同意
+    }
+
+    @Override
+    public final void initView() {
+    }
+
+    public void setOnAgreeClickListener(LoginClickListener agreeLoginListener) {
+        this.agreeLoginListener = agreeLoginListener;
+    }
+
+}

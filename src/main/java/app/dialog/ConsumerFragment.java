@@ -1,0 +1,75 @@
+package app.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.velvorix.ai.wssp.R;
+
+import app.sheet.ViewBindingHelper;
+import app.ui.BaseFragment;
+import b1.a_2;
+import j5.DialogFragmentConsumerBinding;
+
+/**
+ * Notice dialog whose text comes from the layout. tv_close is its only action.
+ */
+public class ConsumerFragment extends BaseFragment<DialogFragmentConsumerBinding> {
+    @Override
+    public final void initView() {
+
+    }
+
+    @Override
+    public final void initListeners() {
+
+    }
+
+    @Override
+    public final void loadData() {
+        Window window = this.l0.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.gravity = Gravity.CENTER;
+        // 消除边距
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        // lp changes take effect only once setAttributes applies them to the window.
+        window.setAttributes(lp);
+
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.dialog_fragment_consumer, container, false);
+        // tv_content, tv_title and view_line must exist but are not kept. A layout missing any of
+        // them throws an exception naming that view.
+        int id = R.id.tv_close;
+        TextView tvClose = (TextView) ViewBindingHelper.findChildViewById(view, id);
+        if (tvClose != null) {
+            id = R.id.tv_content;
+            if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                id = R.id.tv_title;
+                if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                    id = R.id.view_line;
+                    if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                        return new DialogFragmentConsumerBinding((FrameLayout) view, tvClose);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void observeData() {
+        binding.tvClose.setOnClickListener(v -> ConsumerFragment.this.T());
+    }
+}

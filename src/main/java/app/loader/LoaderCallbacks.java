@@ -1,0 +1,16 @@
+package app.loader;
+
+import android.os.Bundle;
+
+import loading.Loader;
+
+/**
+ * Hooks for creating a loader, handing over its data, and cancelling delivery.
+ */
+public interface LoaderCallbacks {
+    Loader onCreateLoader(Bundle bundle);
+
+    void deliverResult(Object data);
+
+    void cancel();
+}

@@ -1,0 +1,25 @@
+package app.rx;
+
+import disposal.EmptyDisposable;
+
+import fuseable.ScalarCallable;
+
+import reactive.Observable;
+import reactive.Observer;
+
+final public class EmptyObservable extends Observable implements ScalarCallable {
+    public static final EmptyObservable INSTANCE = new EmptyObservable();
+
+    @Override // fuseable.ScalarCallable
+    public Object call() {
+        // A null scalar value tells fusing operators that this source is empty.
+        return null;
+    }
+
+    @Override // reactive.Observable
+    public final void subscribeActual(Observer observer) {
+        // Completes synchronously, right after subscription.
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
+        observer.onComplete();
+    }
+}

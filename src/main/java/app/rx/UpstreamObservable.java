@@ -1,0 +1,14 @@
+package app.rx;
+
+import reactive.Observable;
+
+/**
+ * Base for operators that wrap exactly one upstream Observable, held in source.
+ */
+public abstract class UpstreamObservable extends Observable {
+    public final Observable source;
+
+    public UpstreamObservable(Observable source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,15 @@
+package app.typetokens;
+
+import com.velvorix.ai.wssp.mvvm.model.ChatMessage;
+
+import java.util.ArrayList;
+
+import app.gson.TypeToken;
+
+/**
+ * Captures ArrayList<ChatMessage>; used to parse the chatMessagesRequest form field.
+ */
+class ChatHistoryTypeToken extends TypeToken<ArrayList<ChatMessage>>
+{
+    public ChatHistoryTypeToken() {}
+}

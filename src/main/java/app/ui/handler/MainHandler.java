@@ -1,0 +1,19 @@
+package app.ui.handler;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.animation.LinearInterpolator;
+
+public abstract class MainHandler {
+
+    public static final int INITIAL_VALUE;
+
+    static {
+        INITIAL_VALUE = 0;
+        // Reading this static field forces u3.a_2's class to initialize before the handler is
+        // built.
+        LinearInterpolator interpolator = u3.a_2.a;
+        // handler on the main looper; the instance is not kept
+        new Handler(Looper.getMainLooper(), new HandlerCallback(0));
+    }
+}

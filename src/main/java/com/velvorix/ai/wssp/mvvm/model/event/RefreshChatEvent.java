@@ -1,0 +1,17 @@
+package com.velvorix.ai.wssp.mvvm.model.event;
+
+public class RefreshChatEvent {
+    private String selectedChatStr;
+
+    public RefreshChatEvent(String selectedChatStr) {
+        this.selectedChatStr = selectedChatStr;
+    }
+
+    public String getSelectedChatStr() {
+        return selectedChatStr;
+    }
+
+    public void setSelectedChatStr(String selectedChatStr) {
+        this.selectedChatStr = selectedChatStr;
+    }
+}

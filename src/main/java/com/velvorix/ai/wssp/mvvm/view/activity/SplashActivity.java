@@ -1,0 +1,236 @@
+package com.velvorix.ai.wssp.mvvm.view.activity;
+
+import app.misc.TypedDelegate;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.l0_2;
+
+import app.rx.MapSingle;
+
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.base.BaseActivity;
+import com.velvorix.ai.wssp.base.BaseApplication;
+import com.umeng.commonsdk.UMConfigure;
+
+import i7.SchedulerHolder;
+
+import j5.ActivitySplashBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+import app.callback.SplashObserver;
+import app.callback.BackgroundTask;
+
+import app.dialog.AgreementFragment;
+
+import app.viewmodel.GenerateViewModel;
+import app.viewmodel.UserViewModel;
+import app.viewmodel.ApiCallback;
+
+import okhttp3.ResponseBody;
+
+import app.api.ApiClient;
+import app.api.BaseResponseDecoder;
+
+import q6.c_2;
+
+import app.sheet.ViewBindingHelper;
+
+import c2.AppUtil;
+
+import n0.SpanTextBuilder;
+
+import app.device.PrefsStore;
+
+import a8.RxUtil;
+
+import v1.Provider;
+
+import i1.ViewModels;
+
+import z1.d;
+
+import y5.PayObserver;
+
+/**
+ * Splash screen. On first launch it shows the agreement dialog and does nothing else. On later
+ * launches it reports activity, bumps the launch counter, reports device info and continues after
+ * 1.5 seconds.
+ */
+public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
+
+    public static final int INITIAL_VALUE = 0;
+
+    public UserViewModel launchViewModel;
+
+    public GenerateViewModel configViewModel;
+    public int launchTimes = 0;
+
+
+    @Override
+    public final b1.a_2 createBinding() {
+        // Only tv_app_name is required. If it is missing, the NullPointerException names that
+        // resource, so a broken layout fails at startup.
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        int tvAppNameId = R.id.tv_app_name;
+        TextView tvAppName = (TextView) ViewBindingHelper.findChildViewById(view, tvAppNameId);
+        if (tvAppName == null) {
+            String resourceName = view.getResources().getResourceName(tvAppNameId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new ActivitySplashBinding((ShapeConstraintLayout) view, tvAppName);
+    }
+
+    @Override
+    public final void initData() {
+        // On either of these two channels, the name label is replaced with app_name_ali.
+        if (PrefsStore.isChannel131919(activity)
+                || PrefsStore.isChannel131986(activity)) {
+            binding.tvAppName.setText(getString(R.string.app_name_ali));
+        }
+        // Read before the else branch increments it, so the stored value counts launches that got
+        // past the agreement dialog.
+        launchTimes = PrefsStore.getInt2(BaseApplication.appContext, 0, "app_launch_times");
+        String lastLaunchTime = getSharedPreferences("sp_store_write", Context.MODE_PRIVATE).getString("last_launch_time", "");
+        final Calendar commonCalendar = Calendar.getInstance();
+        final Date commonDate = commonCalendar.getTime();
+        // The reset below fires whenever this formatted string changes, so its granularity is
+        // whatever pattern 7 yields.
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(SpanTextBuilder.datePattern(7), Locale.CHINA);
+        String currentLaunchTime = simpleDateFormat.format(commonDate);
+        // On the first run last_launch_time is "", which never matches, so the reset runs too.
+        // Only an active flag of exactly "0" becomes "2". Both daily counters go back to 0.
+        if (!lastLaunchTime.equals(currentLaunchTime)) {
+            final String appActive = getSharedPreferences("sp_store_write", Context.MODE_PRIVATE).getString("app_active", "");
+            final String userActive = getSharedPreferences("sp_store_write", Context.MODE_PRIVATE).getString("user_active", "");
+            if ("0".equals(appActive)) {
+                PrefsStore.putString(this, "app_active", "2");
+            }
+            if ("0".equals(userActive)) {
+                PrefsStore.putString(this, "user_active", "2");
+            }
+            PrefsStore.putInt(activity, 0, "coupon_count");
+            PrefsStore.putInt(activity, 0, "sensitive_count");
+        }
+        // Stored after the comparison, so the next launch compares against this one.
+        PrefsStore.putString(this, "last_launch_time", currentLaunchTime);
+        // An absent first_launch flag counts as true, so a fresh install always lands on the
+        // agreement dialog.
+        boolean firstLaunch = PrefsStore.getBoolean2(activity, "first_launch", true);
+        if (firstLaunch) {
+            /* 展示协议对话框 */
+            AgreementFragment agreementFragment = new AgreementFragment();
+            agreementFragment.R(new Bundle());
+            agreementFragment.setOnClickAgreementListener(new TypedDelegate(23, this));
+            agreementFragment.Y(D(), "AgreementDialogFragment");
+        } else {
+            reportActive();
+            /* 统计启动次数 */
+            PrefsStore.putInt(this, ++launchTimes, "app_launch_times");
+            /* 上报设备信息 */
+            reportDeviceInfo();
+            /* 延时 1.5 秒执行 */
+            new Handler().postDelayed(new BackgroundTask(this, 2), 1500L);
+        }
+    }
+
+    /**
+     * Queries the OAID only while none is stored, so repeat calls cost nothing once it is saved.
+     */
+    public static void requestOaid(SplashActivity activity) {
+        if (TextUtils.isEmpty(PrefsStore.getString2(BaseApplication.appContext, "oaid", ""))) {
+            /* 获取设备 OAID */
+            UMConfigure.getOaid(activity.activity, new SplashObserver(activity, 0));
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        launchViewModel = new d(this,
+                new l0_2())
+                        .s(UserViewModel.class);
+        configViewModel = new d(this,
+                new l0_2())
+                        .s(GenerateViewModel.class);
+        // reportActive and reportDeviceInfo read launchViewModel, so it must be assigned before
+        // they run.
+        launchViewModel.bootUpResult.d(this, new SplashObserver(this, 1));
+
+        launchViewModel.deviceInfoResult.d(this, new SplashObserver(this, 2));
+        launchViewModel.spareResult5.d(this, new SplashObserver(this, 3));
+        launchViewModel.spareResult4.d(this, new SplashObserver(this, 4));
+        configViewModel.taskResult.d(this, new SplashObserver(this, 5));
+        configViewModel.taskFailure.d(this, new SplashObserver(this, 6));
+    }
+
+    @Override
+    public final void initListeners() {
+
+    }
+
+    public final void reportActive() {
+        UserViewModel viewModel = launchViewModel;
+        // If app_active was never written, "1" is reported.
+        String active = PrefsStore.getString2(BaseApplication.appContext, "app_active", "1");
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("active", active);
+        c_2<ResponseBody> request = ApiClient.api().reportActive(map);
+        BaseResponseDecoder decoder = new BaseResponseDecoder(27);
+        c_2 single = new MapSingle(request, decoder, 0).i(SchedulerHolder.io).a(s6.b_2.a());
+        Provider provider = ViewModels.bindLifecycle(this);
+        ApiCallback callback = new ApiCallback(viewModel, viewModel, 5);
+        q6.b_2 scope = (q6.b_2) provider.scope;
+        // A NullPointerException propagates unchanged. Any other throwable is wrapped by
+        // RxUtil.wrapThrowable, so this method needs no checked throws.
+        try {
+            single.e(new PayObserver(scope, callback));
+        } catch (NullPointerException e1) {
+            throw e1;
+        } catch (Throwable e1) {
+            throw RxUtil.wrapThrowable(e1, e1, "Actually not, but can't throw other exceptions due to RS", e1);
+        }
+    }
+
+    public final void reportDeviceInfo() {
+        // Runs first so that did and bimei are populated before they are read.
+        ViewBindingHelper.collectDeviceIds(this);
+        final String did = PrefsStore.getString2(activity, "did", "");
+        final String bimei = PrefsStore.getString2(activity, "bimei", "");
+        // Reports only while no did is stored and bimei is present.
+        if (TextUtils.isEmpty(did) && !TextUtils.isEmpty(bimei)) {
+            final String manu = ViewBindingHelper.getManufacturer();
+            final String cpu = AppUtil.getCpuInfo(activity);
+            final String brand = Build.BRAND;
+            final String model = Build.MODEL;
+            Context context = activity;
+            PackageManager packageManager = context.getPackageManager();
+            int versionCode = 0;
+            try {
+                // If the lookup fails, versionCode stays 0 and is sent as "0".
+                versionCode = packageManager.getPackageInfo(context.getPackageName(), 0).versionCode;
+            } catch (PackageManager.NameNotFoundException e1) {
+                e1.printStackTrace();
+            }
+            final String appVersion = String.valueOf(versionCode);
+            final String oaid = PrefsStore.getString2(activity, "oaid", "");
+            // Unlike the other keys, a missing android_id is passed on as null, not "".
+            final String androidId = PrefsStore.getString2(activity, "android_id", null);
+            final String serialNumber = ViewBindingHelper.getSerialNumber();
+            launchViewModel.loadDeviceInfo(this, manu, cpu, brand, model, appVersion, oaid, androidId, serialNumber);
+        }
+    }
+
+}

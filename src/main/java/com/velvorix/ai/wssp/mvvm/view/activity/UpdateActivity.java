@@ -1,0 +1,196 @@
+package com.velvorix.ai.wssp.mvvm.view.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.i_2;
+import androidx.appcompat.app.f_2;
+import androidx.lifecycle.l0_2;
+
+import com.bumptech.glide.c_2;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.base.BaseActivity;
+
+import j5.ActivityUpdateBinding;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import app.callback.ActivityActionClickListener;
+import app.callback.UpdateObserver;
+
+import okhttp3.ResponseBody;
+
+import app.api.ApiClient;
+
+import app.device.FileUtils;
+
+import w2.l_2;
+
+import z1.d;
+
+import app.viewmodel.UserViewModel;
+import app.viewmodel.ApiCallback;
+
+import y5.PayObserver;
+
+import i7.SchedulerHolder;
+
+import v1.Provider;
+
+import i1.ViewModels;
+
+import a8.RxUtil;
+
+import n0.SpanTextBuilder;
+
+import app.sheet.ViewBindingHelper;
+
+/**
+ * Shows update details and downloads an APK to a timestamped file under FileUtils.apkDir. When
+ * isAuto is set, the download starts immediately.
+ */
+public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
+
+    public static final int INITIAL_VALUE = 0;
+
+    public final f_2 handler;
+    public final i_2 timeoutCallback;
+
+    public final String downloadDir = FileUtils.apkDir;
+    public String downloadUrl;
+    public String updateInfo;
+    public UserViewModel updateViewModel;
+    public String apkPath;
+    public boolean isAuto;
+    public ResponseBody responseBody;
+
+    public UpdateActivity() {
+        handler = new f_2(2);
+        /* 持有当前页面的弱引用 */
+        handler.b = new WeakReference<>(this);
+        timeoutCallback = new i_2(14, this);
+    }
+
+    @Override
+    public final b1.a_2 createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_update, null, false);
+        // viewId always holds the id last looked up, so the exception names the first missing
+        // view. img_icon and tv_version_code are checked for presence but not bound.
+        int viewId = R.id.btn_download;
+        Button btnDownload = (Button) ViewBindingHelper.findChildViewById(view, viewId);
+        if (btnDownload != null) {
+            viewId = R.id.img_icon;
+            if (ViewBindingHelper.findChildViewById(view, viewId) != null) {
+                viewId = R.id.iv_update_info;
+                ImageView ivUpdateInfo = (ImageView) ViewBindingHelper.findChildViewById(view, viewId);
+                if (ivUpdateInfo != null) {
+                    viewId = R.id.progress_bar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindingHelper.findChildViewById(view, viewId);
+                    if (progressBar != null) {
+                        viewId = R.id.tv_update_text;
+                        TextView tvUpdateText = (TextView) ViewBindingHelper.findChildViewById(view, viewId);
+                        if (tvUpdateText != null) {
+                            viewId = R.id.tv_version_code;
+                            if (ViewBindingHelper.findChildViewById(view, viewId) != null) {
+                                return new ActivityUpdateBinding((LinearLayout) view, btnDownload, ivUpdateInfo,
+                                        progressBar, tvUpdateText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+        initToolbar(getResources().getString(R.string.version_updating));
+        final Intent intent = getIntent();
+        // Without an intent, downloadUrl and updateInfo stay null and isAuto stays false.
+        if (intent != null) {
+            downloadUrl = intent.getStringExtra("url");
+            updateInfo = intent.getStringExtra("updateInfo");
+            isAuto = intent.getBooleanExtra("isAuto", false);
+        }
+        // updateInfo is loaded as an image into ivUpdateInfo. This step is skipped when it is null
+        // or empty.
+        if (!TextUtils.isEmpty(updateInfo)) {
+            com.bumptech.glide.b_2.a(this).e.d(this)
+                    .n(updateInfo)
+                    .c()
+                    .l(R.mipmap.ic_launcher)
+                    .g(R.mipmap.ic_launcher)
+                    .f(l_2.e)
+                    .E(binding.ivUpdateInfo);
+        }
+        final Date commonDate = Calendar.getInstance().getTime();
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(SpanTextBuilder.datePattern(3), Locale.CHINA);
+        String timeStamp = simpleDateFormat.format(commonDate);
+        // Builds "<apkDir>/<timestamp>_pysq_pro.apk". Each initData call takes a fresh timestamp,
+        // so repeated entries produce new file names.
+        apkPath = downloadDir + "/" + timeStamp + "_pysq_pro.apk";
+        if (isAuto) {
+            // The auto path makes sure the directory exists before starting the download.
+            if (!FileUtils.fileExists(downloadDir)) {
+                File dirFile = new File(downloadDir);
+                dirFile.mkdirs();
+            }
+            downloadApk();
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        updateViewModel = new d(this,
+                new l0_2())
+                        .s(UserViewModel.class);
+        updateViewModel.fileResult.d(this, new UpdateObserver(this, 0));
+    }
+
+    @Override
+    public final void initListeners() {
+        binding.btnDownload.setOnClickListener(new ActivityActionClickListener(this, 1));
+    }
+
+    public final void downloadApk() {
+        // A null or empty URL only shows a message. No request is made.
+        if (TextUtils.isEmpty(downloadUrl)) {
+            c_2.p(this, getResources().getString(R.string.invalid_download_link));
+            return;
+        }
+        UserViewModel viewModel = updateViewModel;
+        String url = downloadUrl;
+        q6.c_2 request = ApiClient.api().downloadFile(url).i(SchedulerHolder.io).a(s6.b_2.a());
+        Provider provider = ViewModels.bindLifecycle(this);
+        ApiCallback callback = new ApiCallback(viewModel, viewModel, 12);
+        q6.b_2 scope = (q6.b_2) provider.scope;
+        try {
+            request.e(new PayObserver(scope, callback));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw RxUtil.wrapThrowable(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Cleared before super.onDestroy so no queued callback runs against a destroyed activity.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+}
