@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import com.velvorix.ai.wssp.R$string;
+import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.PlayVideoActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.UpdateActivity;
@@ -65,7 +65,7 @@ implements View.OnClickListener {
                 // switches from the request dialog to an authorization dialog.
                 if (!PermissionUtil.hasStoragePermission(versionActivity.activity)) {
                     if (PrefsStore.getBoolean2(versionActivity.activity, "refuse_storage", false)) {
-                        String tips = versionActivity.getResources().getString(R$string.authorization_storage_tips);
+                        String tips = versionActivity.getResources().getString(R.string.authorization_storage_tips);
                         int sdkInt = Build.VERSION.SDK_INT;
                         // Only API 30 to 32 get the variant with a listener.
                         if (sdkInt >= 30 && sdkInt < 33) {

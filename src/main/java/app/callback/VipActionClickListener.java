@@ -3,7 +3,7 @@ package app.callback;
 import android.os.Bundle;
 import android.view.View;
 
-import com.velvorix.ai.wssp.R$string;
+import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.view.activity.FeedbackActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.OpenVipActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.WebViewActivity;
@@ -37,19 +37,19 @@ extends BaseClickListener {
                 return;
             }
             case 1: {
-                String defaultUrl = openVipActivity.getResources().getString(R$string.user_agreement_url);
+                String defaultUrl = openVipActivity.getResources().getString(R.string.user_agreement_url);
                 // Either Ali channel flag switches to the _ali URL resource. Otherwise the default
                 // URL is used.
                 String url = PrefsStore.isAliChannel(openVipActivity.activity) || PrefsStore.isAliStoreChannel(openVipActivity.activity)
-                        ? openVipActivity.getResources().getString(R$string.user_agreement_url_ali) : defaultUrl;
+                        ? openVipActivity.getResources().getString(R.string.user_agreement_url_ali) : defaultUrl;
                 WebViewActivity.start(openVipActivity.activity, url, "\u7528\u6237\u534f\u8bae");
                 return;
             }
             case 2: {
-                String defaultUrl = openVipActivity.getResources().getString(R$string.vip_service_url);
+                String defaultUrl = openVipActivity.getResources().getString(R.string.vip_service_url);
                 // Same channel rule as the user agreement, applied to the VIP service URL.
                 String url = PrefsStore.isAliChannel(openVipActivity.activity) || PrefsStore.isAliStoreChannel(openVipActivity.activity)
-                        ? openVipActivity.getResources().getString(R$string.vip_service_url_ali) : defaultUrl;
+                        ? openVipActivity.getResources().getString(R.string.vip_service_url_ali) : defaultUrl;
                 WebViewActivity.start(openVipActivity.activity, url, "\u4f1a\u5458\u670d\u52a1\u534f\u8bae");
                 return;
             }

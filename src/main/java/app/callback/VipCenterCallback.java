@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.velvorix.ai.wssp.R$id;
-import com.velvorix.ai.wssp.R$mipmap;
-import com.velvorix.ai.wssp.R$string;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.CashOrderResponse;
 import com.velvorix.ai.wssp.mvvm.model.CouponResponse;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
@@ -300,7 +300,7 @@ AgreeClickListener {
                     if (userInfo != null) {
                         String avatar = userInfo.getAvatar();
                         com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(openVipActivity.activity)
-                                .n(avatar).l(R$mipmap.ic_unlogin_head)).g(R$mipmap.ic_unlogin_head);
+                                .n(avatar).l(R.mipmap.ic_unlogin_head)).g(R.mipmap.ic_unlogin_head);
                         d3.k_2 transformation = new d3.k_2();
                         ((com.bumptech.glide.k_2) request.a((l3.e) new l3.e().x(transformation, true)).f(w2.l_2.e))
                                 .E(((OpenVipActivityBinding) openVipActivity.binding).avatarImage);
@@ -309,8 +309,8 @@ AgreeClickListener {
                         ((OpenVipActivityBinding) openVipActivity.binding).userIdText.setText("ID\uff1a" + openVipActivity.userId);
                     }
                 } else {
-                    ((OpenVipActivityBinding) openVipActivity.binding).avatarImage.setImageResource(R$mipmap.ic_unlogin_head);
-                    ((OpenVipActivityBinding) openVipActivity.binding).userIdText.setText(openVipActivity.getResources().getString(R$string.not_login));
+                    ((OpenVipActivityBinding) openVipActivity.binding).avatarImage.setImageResource(R.mipmap.ic_unlogin_head);
+                    ((OpenVipActivityBinding) openVipActivity.binding).userIdText.setText(openVipActivity.getResources().getString(R.string.not_login));
                     ((OpenVipActivityBinding) openVipActivity.binding).vipStatusText.setText("\u6682\u65e0\u4f1a\u5458");
                     ((OpenVipActivityBinding) openVipActivity.binding).unlockText.setText("\u4f1a\u5458\u672a\u89e3\u9501");
                 }
@@ -330,7 +330,7 @@ AgreeClickListener {
         // Both rmbtj and rmb must parse as numbers, or this throws before the view id is checked.
         openVipActivity.originalPrice = Double.parseDouble(openVipActivity.selectedCoupon.getRmbtj());
         openVipActivity.discountPrice = Double.parseDouble(openVipActivity.selectedCoupon.getRmb());
-        if (view.getId() == R$id.iv_selected) {
+        if (view.getId() == R.id.iv_selected) {
             int payPrice;
             // A selected coupon is deselected. An unselected one is selected only when the plan
             // price reaches both the minimum and the discount; otherwise a message naming the

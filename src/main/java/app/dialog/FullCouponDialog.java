@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velvorix.ai.wssp.R$id;
-import com.velvorix.ai.wssp.R$layout;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.CouponResponse;
 
 import app.databinding.FullCouponBinding;
@@ -47,48 +47,48 @@ public class FullCouponDialog extends BaseFragment<FullCouponBinding> {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false, so the inflated view is the binding root and must be a
         // LinearLayout for the cast below.
-        View view = inflater.inflate(R$layout.dialog_fragment_full_coupon, container, false);
+        View view = inflater.inflate(R.layout.dialog_fragment_full_coupon, container, false);
         // Every child is required; the id of the first missing one is reported
-        int id = R$id.iv_close;
+        int id = R.id.iv_close;
         ImageView ivClose = (ImageView) ViewBindingHelper.findChildViewById(view, id);
         if (ivClose != null) {
-            id = R$id.tv1;
+            id = R.id.tv1;
             if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
-                id = R$id.tv2;
+                id = R.id.tv2;
                 if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
-                    id = R$id.tv3;
+                    id = R.id.tv3;
                     if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
-                        id = R$id.tv_coupon_money;
+                        id = R.id.tv_coupon_money;
                         TextView tvCouponMoney = (TextView) ViewBindingHelper.findChildViewById(view, id);
                         if (tvCouponMoney != null) {
-                            id = R$id.tv_day;
+                            id = R.id.tv_day;
                             TextView tvDay = (TextView) ViewBindingHelper.findChildViewById(view, id);
                             if (tvDay != null) {
-                                id = R$id.tv_get;
+                                id = R.id.tv_get;
                                 TextView tvGet = (TextView) ViewBindingHelper.findChildViewById(view, id);
                                 if (tvGet != null) {
-                                    id = R$id.tv_hour;
+                                    id = R.id.tv_hour;
                                     TextView tvHour = (TextView) ViewBindingHelper.findChildViewById(view, id);
                                     if (tvHour != null) {
-                                        id = R$id.tv_minute;
+                                        id = R.id.tv_minute;
                                         TextView tvMinute = (TextView) ViewBindingHelper.findChildViewById(view, id);
                                         if (tvMinute != null) {
-                                            id = R$id.tv_second;
+                                            id = R.id.tv_second;
                                             TextView tvSecond = (TextView) ViewBindingHelper.findChildViewById(view, id);
                                             if (tvSecond != null) {
-                                                id = R$id.view_line1;
+                                                id = R.id.view_line1;
                                                 // The six line views are only checked for presence.
                                                 // The binding keeps no reference to them.
                                                 if (ViewBindingHelper.findChildViewById(view, id) != null) {
-                                                    id = R$id.view_line2;
+                                                    id = R.id.view_line2;
                                                     if (ViewBindingHelper.findChildViewById(view, id) != null) {
-                                                        id = R$id.view_line3;
+                                                        id = R.id.view_line3;
                                                         if (ViewBindingHelper.findChildViewById(view, id) != null) {
-                                                            id = R$id.view_line4;
+                                                            id = R.id.view_line4;
                                                             if (ViewBindingHelper.findChildViewById(view, id) != null) {
-                                                                id = R$id.view_line5;
+                                                                id = R.id.view_line5;
                                                                 if (ViewBindingHelper.findChildViewById(view, id) != null) {
-                                                                    id = R$id.view_line6;
+                                                                    id = R.id.view_line6;
                                                                     if (ViewBindingHelper.findChildViewById(view, id) != null) {
                                                                         return new FullCouponBinding((LinearLayout) view, ivClose,
                                                                                 tvCouponMoney, tvDay, tvGet, tvHour, tvMinute,

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velvorix.ai.wssp.R$id;
-import com.velvorix.ai.wssp.R$layout;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.CouponResponse;
 
 import app.databinding.NewCouponBinding;
@@ -46,29 +46,29 @@ public class NewCouponDialog extends BaseFragment<NewCouponBinding> {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false, so the inflated view is the binding root and must be a
         // LinearLayout.
-        View view = inflater.inflate(R$layout.dialog_fragment_new_coupon, container, false);
+        View view = inflater.inflate(R.layout.dialog_fragment_new_coupon, container, false);
         // Every child is required; the id of the first missing one is reported
-        int id = R$id.iv_bg;
+        int id = R.id.iv_bg;
         // iv_bg, ll_left, ll_right and tv_rmb are only checked for presence and are not kept in
         // the binding.
         if ((ImageView) ViewBindingHelper.findChildViewById(view, id) != null) {
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = (ImageView) ViewBindingHelper.findChildViewById(view, id);
             if (ivClose != null) {
-                id = R$id.ll_left;
+                id = R.id.ll_left;
                 if ((LinearLayout) ViewBindingHelper.findChildViewById(view, id) != null) {
-                    id = R$id.ll_right;
+                    id = R.id.ll_right;
                     if ((LinearLayout) ViewBindingHelper.findChildViewById(view, id) != null) {
-                        id = R$id.tv_condition;
+                        id = R.id.tv_condition;
                         TextView tvCondition = (TextView) ViewBindingHelper.findChildViewById(view, id);
                         if (tvCondition != null) {
-                            id = R$id.tv_confirm;
+                            id = R.id.tv_confirm;
                             TextView tvConfirm = (TextView) ViewBindingHelper.findChildViewById(view, id);
                             if (tvConfirm != null) {
-                                id = R$id.tv_coupon_money;
+                                id = R.id.tv_coupon_money;
                                 TextView tvCouponMoney = (TextView) ViewBindingHelper.findChildViewById(view, id);
                                 if (tvCouponMoney != null) {
-                                    id = R$id.tv_rmb;
+                                    id = R.id.tv_rmb;
                                     if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
                                         return new NewCouponBinding((LinearLayout) view, ivClose, tvCondition, tvConfirm, tvCouponMoney);
                                     }

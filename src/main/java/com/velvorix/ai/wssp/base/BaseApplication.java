@@ -1,6 +1,6 @@
 package com.velvorix.ai.wssp.base;
 
-import text.RxUtil;
+import app.util.RxUtil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import tool.AppUtil;
+import app.util.AppUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -23,13 +23,13 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.BaseAppCore;
+import android.app.Application;
 
 import app.device.PrefsStore;
 
 import ui.RequestSigner;
 
-public class BaseApplication extends BaseAppCore {
+public class BaseApplication extends Application {
 
     public static BaseApplication instance;
     public static Context appContext;

@@ -10,8 +10,8 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.c_2;
-import com.velvorix.ai.wssp.R$id;
-import com.velvorix.ai.wssp.R$layout;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 
 import j5.PlayVideoBinding;
@@ -32,18 +32,18 @@ public class PlayVideoActivity extends BaseActivity<PlayVideoBinding> {
 
     @Override
     public final b1.a_2 createBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_play_video, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_play_video, null, false);
         // Holds the id being looked up so a missing view can be reported by name
-        int id = R$id.iv_play;
+        int id = R.id.iv_play;
         ImageView ivPlay = (ImageView) n4.a_2.e(view, id);
         if (ivPlay != null) {
-            id = R$id.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) n4.a_2.e(view, id);
             if (progressBar != null) {
-                id = R$id.tv_loading;
+                id = R.id.tv_loading;
                 TextView tvLoading = (TextView) n4.a_2.e(view, id);
                 if (tvLoading != null) {
-                    id = R$id.video_view;
+                    id = R.id.video_view;
                     VideoView videoView = (VideoView) n4.a_2.e(view, id);
                     if (videoView != null) {
                         return new PlayVideoBinding((ConstraintLayout) view, ivPlay, progressBar, tvLoading, videoView);

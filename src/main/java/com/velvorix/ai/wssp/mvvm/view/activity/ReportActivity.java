@@ -20,8 +20,8 @@ import app.rx.q_2;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
-import com.velvorix.ai.wssp.R$id;
-import com.velvorix.ai.wssp.R$layout;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.model.ReportResponse;
 import com.velvorix.ai.wssp.mvvm.view.adapter.ReportTagAdapter;
@@ -88,42 +88,42 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
 
     @Override
     public final b1.a_2 createBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_report, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_report, null, false);
         // Holds the id being looked up so a missing view can be reported by name
-        int id = R$id.et_desc;
+        int id = R.id.et_desc;
         EditText etDesc = (EditText) n4.a_2.e(view, id);
         if (etDesc != null) {
-            id = R$id.et_phone;
+            id = R.id.et_phone;
             EditText etPhone = (EditText) n4.a_2.e(view, id);
             if (etPhone != null) {
-                id = R$id.iv_tips;
+                id = R.id.iv_tips;
                 if ((ImageView) n4.a_2.e(view, id) != null) {
-                    id = R$id.mGridView;
+                    id = R.id.mGridView;
                     FeedbackGridView mGridView = (FeedbackGridView) n4.a_2.e(view, id);
                     if (mGridView != null) {
-                        id = R$id.recyclerView;
+                        id = R.id.recyclerView;
                         RecyclerView recyclerView = (RecyclerView) n4.a_2.e(view, id);
                         if (recyclerView != null) {
-                            id = R$id.tv_desc;
+                            id = R.id.tv_desc;
                             if ((TextView) n4.a_2.e(view, id) != null) {
-                                id = R$id.tv_num;
+                                id = R.id.tv_num;
                                 TextView tvNum = (TextView) n4.a_2.e(view, id);
                                 if (tvNum != null) {
-                                    id = R$id.tv_phone;
+                                    id = R.id.tv_phone;
                                     if ((TextView) n4.a_2.e(view, id) != null) {
-                                        id = R$id.tv_reason;
+                                        id = R.id.tv_reason;
                                         TextView tvReason = (TextView) n4.a_2.e(view, id);
                                         if (tvReason != null) {
-                                            id = R$id.tv_submit;
+                                            id = R.id.tv_submit;
                                             TextView tvSubmit = (TextView) n4.a_2.e(view, id);
                                             if (tvSubmit != null) {
-                                                id = R$id.tv_tag;
+                                                id = R.id.tv_tag;
                                                 if ((TextView) n4.a_2.e(view, id) != null) {
-                                                    id = R$id.tv_tips;
+                                                    id = R.id.tv_tips;
                                                     if ((TextView) n4.a_2.e(view, id) != null) {
-                                                        id = R$id.tv_update_pic;
+                                                        id = R.id.tv_update_pic;
                                                         if ((TextView) n4.a_2.e(view, id) != null) {
-                                                            id = R$id.view_bg;
+                                                            id = R.id.view_bg;
                                                             if (n4.a_2.e(view, id) != null) {
                                                                 return new ReportBinding((LinearLayout) view, etDesc,
                                                                         etPhone, mGridView, recyclerView, tvNum,
@@ -199,7 +199,7 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
     public void onClick(View view) {
         // Checks stop at the first failure, in this order: at least one tag, a non-empty phone,
         // then a phone matching the pattern.
-        if (view.getId() == R$id.tv_submit) {
+        if (view.getId() == R.id.tv_submit) {
             if (selectedTags.isEmpty()) {
                 com.bumptech.glide.c_2.p(this, "请至少选择一条举报标签");
                 return;

@@ -11,8 +11,8 @@ import a8.RxUtil;
 
 import app.rx.q_2;
 
-import com.velvorix.ai.wssp.R$id;
-import com.velvorix.ai.wssp.R$layout;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.view.adapter.ReportListAdapter;
 
@@ -49,8 +49,8 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
 
     @Override
     public final b1.a_2 createBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_report_list, null, false);
-        int id = R$id.recyclerView;
+        View view = getLayoutInflater().inflate(R.layout.activity_report_list, null, false);
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) n4.a_2.e(view, id);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(id);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.velvorix.ai.wssp.R$id;
-import com.velvorix.ai.wssp.R$layout;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 
 import j5.ServiceBinding;
@@ -23,18 +23,18 @@ public class ServiceActivity extends BaseActivity<ServiceBinding> {
 
     @Override
     public final b1.a_2 createBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_service, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_service, null, false);
         // Holds the id being looked up so a missing view can be reported by name
-        int id = R$id.iv_qr_code;
+        int id = R.id.iv_qr_code;
         ImageView ivQrCode = (ImageView) n4.a_2.e(view, id);
         if (ivQrCode != null) {
-            id = R$id.textView;
+            id = R.id.textView;
             if ((TextView) n4.a_2.e(view, id) != null) {
-                id = R$id.toolbar;
+                id = R.id.toolbar;
                 if (n4.a_2.e(view, id) != null) {
-                    id = R$id.tv_scan;
+                    id = R.id.tv_scan;
                     if ((TextView) n4.a_2.e(view, id) != null) {
-                        id = R$id.view_top;
+                        id = R.id.view_top;
                         if (n4.a_2.e(view, id) != null) {
                             return new ServiceBinding((ConstraintLayout) view, ivQrCode);
                         }

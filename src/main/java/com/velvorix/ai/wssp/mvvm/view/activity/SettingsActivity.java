@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.l0_2;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.velvorix.ai.wssp.R$id;
-import com.velvorix.ai.wssp.R$layout;
-import com.velvorix.ai.wssp.R$string;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 
 import j5.SettingsBinding;
@@ -43,41 +43,41 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
 
     @Override
     public final b1.a_2 createBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_settings, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // Holds the id being looked up so a missing view can be reported by name
-        int id = R$id.ll_about;
+        int id = R.id.ll_about;
         LinearLayout llAbout = (LinearLayout) n4.a_2.e(view, id);
         if (llAbout != null) {
-            id = R$id.ll_clear_cache;
+            id = R.id.ll_clear_cache;
             LinearLayout llClearCache = (LinearLayout) n4.a_2.e(view, id);
             if (llClearCache != null) {
-                id = R$id.ll_log_off;
+                id = R.id.ll_log_off;
                 LinearLayout llLogOff = (LinearLayout) n4.a_2.e(view, id);
                 if (llLogOff != null) {
-                    id = R$id.ll_sdk;
+                    id = R.id.ll_sdk;
                     LinearLayout llSdk = (LinearLayout) n4.a_2.e(view, id);
                     if (llSdk != null) {
-                        id = R$id.ll_security_center;
+                        id = R.id.ll_security_center;
                         LinearLayout llSecurityCenter = (LinearLayout) n4.a_2.e(view, id);
                         if (llSecurityCenter != null) {
-                            id = R$id.ll_share;
+                            id = R.id.ll_share;
                             LinearLayout llShare = (LinearLayout) n4.a_2.e(view, id);
                             if (llShare != null) {
-                                id = R$id.ll_update;
+                                id = R.id.ll_update;
                                 LinearLayout llUpdate = (LinearLayout) n4.a_2.e(view, id);
                                 if (llUpdate != null) {
-                                    id = R$id.status_bar;
+                                    id = R.id.status_bar;
                                     if (n4.a_2.e(view, id) != null) {
-                                        id = R$id.tv_about;
+                                        id = R.id.tv_about;
                                         if ((TextView) n4.a_2.e(view, id) != null) {
-                                            id = R$id.tv_log_off;
+                                            id = R.id.tv_log_off;
                                             if ((TextView) n4.a_2.e(view, id) != null) {
-                                                id = R$id.tv_log_out;
+                                                id = R.id.tv_log_out;
                                                 ShapeTextView tvLogOut = (ShapeTextView) n4.a_2.e(view, id);
                                                 if (tvLogOut != null) {
-                                                    id = R$id.tv_service;
+                                                    id = R.id.tv_service;
                                                     if ((TextView) n4.a_2.e(view, id) != null) {
-                                                        id = R$id.tv_update;
+                                                        id = R.id.tv_update;
                                                         if ((TextView) n4.a_2.e(view, id) != null) {
                                                             return new SettingsBinding((ConstraintLayout) view, llAbout,
                                                                     llClearCache, llLogOff, llSdk, llSecurityCenter,
@@ -109,7 +109,7 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
 
     @Override
     public final void initData() {
-        initToolbar(getResources().getString(R$string.settings));
+        initToolbar(getResources().getString(R.string.settings));
     }
 
     @Override
@@ -135,65 +135,65 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.ll_clear_cache) {
+        if (view.getId() == R.id.ll_clear_cache) {
             // Dialog texts are set before show(). The confirm action is SettingsDialogListener
             // kind 0.
             CommonDialog dialog = new CommonDialog(activity);
-            dialog.title = getResources().getString(R$string.clear_cache);
-            dialog.content = getResources().getString(R$string.sure_clear_cache);
-            dialog.cancelText = getResources().getString(R$string.cancel);
-            dialog.sureText = getResources().getString(R$string.clear);
+            dialog.title = getResources().getString(R.string.clear_cache);
+            dialog.content = getResources().getString(R.string.sure_clear_cache);
+            dialog.cancelText = getResources().getString(R.string.cancel);
+            dialog.sureText = getResources().getString(R.string.clear);
             dialog.setOnClickBottomListener(new SettingsDialogListener(this, 0));
             dialog.show();
             return;
         }
 
-        if (view.getId() == R$id.ll_about) {
+        if (view.getId() == R.id.ll_about) {
             startActivity2(AboutActivity.class);
             return;
         }
 
         // The share and SDK rows both open WebViewActivity with a URL and title from string
         // resources. Only the resources differ.
-        if (view.getId() == R$id.ll_share) {
-            String shareUrl = getResources().getString(R$string.share_info_url);
-            String shareTitle = getResources().getString(R$string.share_list_text);
+        if (view.getId() == R.id.ll_share) {
+            String shareUrl = getResources().getString(R.string.share_info_url);
+            String shareTitle = getResources().getString(R.string.share_list_text);
             WebViewActivity.start(activity, shareUrl, shareTitle);
             return;
         }
 
-        if (view.getId() == R$id.ll_sdk) {
-            String shareUrl = getResources().getString(R$string.sdk_info_url);
-            String shareTitle = getResources().getString(R$string.sdk_list_text);
+        if (view.getId() == R.id.ll_sdk) {
+            String shareUrl = getResources().getString(R.string.sdk_info_url);
+            String shareTitle = getResources().getString(R.string.sdk_list_text);
             WebViewActivity.start(activity, shareUrl, shareTitle);
             return;
         }
 
-        if (view.getId() == R$id.ll_update) {
+        if (view.getId() == R.id.ll_update) {
             startActivity2(VersionActivity.class);
             return;
         }
 
-        if (view.getId() == R$id.tv_log_out) {
+        if (view.getId() == R.id.tv_log_out) {
             // The logout confirmation is handled by TypedDelegate with code 22 and this activity.
             CommonDialog dialog = new CommonDialog(activity);
-            dialog.title = getResources().getString(R$string.logout);
-            dialog.content = getResources().getString(R$string.sure_logout);
-            dialog.cancelText = getResources().getString(R$string.cancel);
-            dialog.sureText = getResources().getString(R$string.exit);
+            dialog.title = getResources().getString(R.string.logout);
+            dialog.content = getResources().getString(R.string.sure_logout);
+            dialog.cancelText = getResources().getString(R.string.cancel);
+            dialog.sureText = getResources().getString(R.string.exit);
             dialog.setOnClickBottomListener(new TypedDelegate(22, this));
             dialog.show();
             return;
         }
 
-        if (view.getId() == R$id.ll_log_off) {
+        if (view.getId() == R.id.ll_log_off) {
             // Account cancellation asks for confirmation with the risk text. The confirm action is
             // SettingsDialogListener kind 1.
             CommonDialog dialog = new CommonDialog(activity);
-            dialog.title = getResources().getString(R$string.log_off);
-            dialog.content = getResources().getString(R$string.log_off_risk_tips);
-            dialog.cancelText = getResources().getString(R$string.cancel);
-            dialog.sureText = getResources().getString(R$string.sure);
+            dialog.title = getResources().getString(R.string.log_off);
+            dialog.content = getResources().getString(R.string.log_off_risk_tips);
+            dialog.cancelText = getResources().getString(R.string.cancel);
+            dialog.sureText = getResources().getString(R.string.sure);
             dialog.setOnClickBottomListener(new SettingsDialogListener(this, 1));
             dialog.show();
         }
