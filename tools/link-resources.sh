@@ -27,6 +27,7 @@ rm -rf $T/aar-res; mkdir -p $T/aar-res
 RES_ARGS=(); PACKAGES=()
 for d in $T/aars/*/; do
   [ -d "$d/res" ] || continue
+  grep -q 'package="android.support' "$d/AndroidManifest.xml" && continue
   name=$(basename "$d"); cp -r "$d/res" "$T/aar-res/$name"
   RES_ARGS+=(-S "$T/aar-res/$name")
   PACKAGES+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

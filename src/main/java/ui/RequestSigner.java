@@ -1,5 +1,8 @@
 package ui;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 /** Status-bar measurements, read once when the application starts. */
 public final class RequestSigner {
 
@@ -7,4 +10,14 @@ public final class RequestSigner {
     public static int statusBarHeight;
 
     private RequestSigner() {}
+
+    /** Gives a status-bar placeholder view the status bar's height; a null view is ignored. */
+    public static void applyStatusBarPadding(View view) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        lp.height = statusBarHeight;
+        view.setLayoutParams(lp);
+    }
 }

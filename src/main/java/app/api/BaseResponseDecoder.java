@@ -1,7 +1,7 @@
 package app.api;
 
-import app.gson.TypeHolder;
-import app.rx.functions.Mapper;
+import app.gson.TypeToken;
+import io.reactivex.functions.Function;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 
 import okhttp3.ResponseBody;
@@ -10,13 +10,13 @@ import okhttp3.ResponseBody;
  * Maps a ResponseBody to a BaseResponse whose data type is chosen by mode. Passing anything but a
  * ResponseBody makes the cast throw ClassCastException, and that exception is rethrown as it is.
  */
-public final class BaseResponseDecoder implements Mapper {
+public final class BaseResponseDecoder implements Function {
     @Override
     public final Object apply(Object body) {
         try {
             String json;
             com.google.gson.Gson gson;
-            TypeHolder token;
+            TypeToken token;
 
             // Cases differ only in the holder whose type Gson targets. Case 2 also differs in how
             // it reads the body. Mode 2 serves uploadImage and mode 8 serves queryAsyncTask, so

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.gson.TypeHolder;
+import app.gson.TypeToken;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 import com.velvorix.ai.wssp.mvvm.model.CouponResponse;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Same target type as CouponListType; BaseResponseDecoder mode 26 uses it.
  */
-final class CouponListAltType extends TypeHolder<BaseResponse<List<CouponResponse>>> {
+final class CouponListAltType extends TypeToken<BaseResponse<List<CouponResponse>>> {
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.gson.TypeHolder;
+import app.gson.TypeToken;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 import com.velvorix.ai.wssp.mvvm.model.CouponResponse;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Gson target type for a list of coupons, used by BaseResponseDecoder mode 9.
  */
-final class CouponListType extends TypeHolder<BaseResponse<List<CouponResponse>>> {
+final class CouponListType extends TypeToken<BaseResponse<List<CouponResponse>>> {
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.gson.TypeHolder;
+import app.gson.TypeToken;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 import com.velvorix.ai.wssp.mvvm.model.ReportResponse;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Gson target type for a list of reports, used by BaseResponseDecoder mode 12.
  */
-final class ReportListType extends TypeHolder<BaseResponse<List<ReportResponse>>> {
+final class ReportListType extends TypeToken<BaseResponse<List<ReportResponse>>> {
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.rx.functions.Mapper;
+import io.reactivex.functions.Function;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 
 import okhttp3.ResponseBody;
@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 /**
  * Response decoders for common API response types.
  */
-public final class SimpleResponseDecoder implements Mapper {
+public final class SimpleResponseDecoder implements Function {
     @Override
     public final Object apply(Object body) {
         String json;

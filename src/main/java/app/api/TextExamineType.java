@@ -1,11 +1,11 @@
 package app.api;
 
-import app.gson.TypeHolder;
+import app.gson.TypeToken;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 import com.velvorix.ai.wssp.mvvm.model.TextExamineResponse;
 
 /**
  * Gson target type for TextExamineResponse data, used by BaseResponseDecoder mode 22.
  */
-final class TextExamineType extends TypeHolder<BaseResponse<TextExamineResponse>> {
+final class TextExamineType extends TypeToken<BaseResponse<TextExamineResponse>> {
 }

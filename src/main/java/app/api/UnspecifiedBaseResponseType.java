@@ -1,10 +1,10 @@
 package app.api;
 
-import app.gson.TypeHolder;
+import app.gson.TypeToken;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 
 /**
  * Plain BaseResponse target, used by BaseResponseDecoder mode 19.
  */
-final class UnspecifiedBaseResponseType extends TypeHolder<BaseResponse> {
+final class UnspecifiedBaseResponseType extends TypeToken<BaseResponse> {
 }

@@ -1,11 +1,11 @@
 package app.api;
 
-import app.gson.TypeHolder;
+import app.gson.TypeToken;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 import com.velvorix.ai.wssp.mvvm.model.UserRichResponse;
 
 /**
  * Gson target type for UserRichResponse data, used by BaseResponseDecoder mode 3.
  */
-final class UserRichType extends TypeHolder<BaseResponse<UserRichResponse>> {
+final class UserRichType extends TypeToken<BaseResponse<UserRichResponse>> {
 }

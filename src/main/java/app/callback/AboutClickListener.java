@@ -37,7 +37,7 @@ public final class AboutClickListener implements View.OnClickListener {
                     url = activity.getResources().getString(R.string.user_agreement_url_ali);
                 }
                 String title = activity.getResources().getString(R.string.user_manager);
-                WebViewActivity.openWebView(activity.activity, url, title);
+                WebViewActivity.start(activity.activity, url, title);
                 break;
             }
 
@@ -49,21 +49,21 @@ public final class AboutClickListener implements View.OnClickListener {
                     url = activity.getResources().getString(R.string.privacy_policy_url_ali);
                 }
                 String title = activity.getResources().getString(R.string.privacy_policy);
-                WebViewActivity.openWebView(activity.activity, url, title);
+                WebViewActivity.start(activity.activity, url, title);
                 break;
             }
 
             case 2: {
                 String url = activity.getResources().getString(R.string.share_info_url);
                 String title = activity.getResources().getString(R.string.share_list_text);
-                WebViewActivity.openWebView(activity.activity, url, title);
+                WebViewActivity.start(activity.activity, url, title);
                 break;
             }
 
             case 3: {
                 String url = activity.getResources().getString(R.string.sdk_info_url);
                 String title = activity.getResources().getString(R.string.sdk_list_text);
-                WebViewActivity.openWebView(activity.activity, url, title);
+                WebViewActivity.start(activity.activity, url, title);
                 break;
             }
 

@@ -13,7 +13,7 @@ import com.velvorix.ai.wssp.mvvm.view.activity.VersionActivity;
 import app.databinding.PlayVideoBinding;
 import app.device.FileUtils;
 import app.device.PrefsStore;
-import app.permission.PermissionUtil;
+import app.util.AppUtil;
 
 import java.io.File;
 
@@ -41,10 +41,10 @@ implements View.OnClickListener {
                 // hides it (8 is GONE).
                 if (((PlayVideoBinding) playVideoActivity.binding).videoView.isPlaying()) {
                     ((PlayVideoBinding) playVideoActivity.binding).videoView.pause();
-                    ((PlayVideoBinding) playVideoActivity.binding).playButton.setVisibility(0);
+                    ((PlayVideoBinding) playVideoActivity.binding).ivPlay.setVisibility(0);
                 } else {
                     ((PlayVideoBinding) playVideoActivity.binding).videoView.start();
-                    ((PlayVideoBinding) playVideoActivity.binding).playButton.setVisibility(8);
+                    ((PlayVideoBinding) playVideoActivity.binding).ivPlay.setVisibility(8);
                 }
                 return;
             }
@@ -63,7 +63,7 @@ implements View.OnClickListener {
                 VersionActivity versionActivity = (VersionActivity) activity;
                 // Without storage permission, an earlier refusal stored under "refuse_storage"
                 // switches from the request dialog to an authorization dialog.
-                if (!PermissionUtil.hasStoragePermission(versionActivity.activity)) {
+                if (!AppUtil.hasStoragePermission(versionActivity.activity)) {
                     if (PrefsStore.getBoolean2(versionActivity.activity, "refuse_storage", false)) {
                         String tips = versionActivity.getResources().getString(R.string.authorization_storage_tips);
                         int sdkInt = Build.VERSION.SDK_INT;

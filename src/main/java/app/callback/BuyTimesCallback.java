@@ -100,7 +100,7 @@ public final class BuyTimesCallback implements Observer, OnItemClickListener {
                     int i5 = activity.queryCount;
                     if (i5 < 10) {
                         activity.queryCount = i5 + 1;
-                        BuyTimesRunnable runnable = new BuyTimesRunnable(activity, 0);
+                        BackgroundTask runnable = new BackgroundTask(activity, 0);
                         Thread thread = new Thread(runnable);
                         ExecutorService executorService = activity.executor;
                         // The executor is created lazily and recreated once shut down, so a retry
@@ -119,7 +119,7 @@ public final class BuyTimesCallback implements Observer, OnItemClickListener {
                     // Remaining times are refetched only for a logged-in user, so a successful
                     // payment by anyone else updates no count.
                     if (PrefsStore.isLoggedIn(activity)) {
-                        activity.purchaseViewModel.getRemainUseTimes(activity);
+                        activity.purchaseViewModel.loadRemainUseTimes(activity);
                     }
                 } else {
                     c_2.p(activity, activity.getString(R.string.pay_failed_tip));

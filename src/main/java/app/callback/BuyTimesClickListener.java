@@ -16,17 +16,14 @@ import org.json.JSONObject;
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
 import app.device.PrefsStore;
-import app.helper.RxUtil;
-import app.observer.PayObserver;
-import app.provider.Provider;
-import app.reactive.Emitter;
-import app.reactive.Observable;
-import app.rx.DeferredSource;
-import app.rx.MapSingle;
-import app.scheduler.SchedulerHolder;
-import app.schedulers.Schedulers;
-import app.scope.ViewModels;
-import app.supplier.ConstantSupplier;
+import app.util.RxUtil;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.viewmodel.CashOrderCallback;
 import app.viewmodel.CashViewModel;
 
@@ -81,14 +78,14 @@ public final class BuyTimesClickListener implements View.OnClickListener {
                 CashViewModel viewModel = buyTimesActivity.billViewModel;
                 String payWay = buyTimesActivity.payWay;
                 String rmb = buyTimesActivity.selectedPrice.getRmb();
-                String did = PrefsStore.getString(BaseApplication.appContext, "did", null);
-                String uid = PrefsStore.getString(BaseApplication.appContext, "uid", null);
+                String did = PrefsStore.getString2(BaseApplication.appContext, "did", null);
+                String uid = PrefsStore.getString2(BaseApplication.appContext, "uid", null);
                 Observable request;
                 // When neither did nor uid is stored, no order is sent. A deferred constant source
                 // is subscribed instead of the network call.
                 if (TextUtils.isEmpty(did) && TextUtils.isEmpty(uid)) {
-                    ConstantSupplier supplier = new ConstantSupplier(0);
-                    request = new DeferredSource(0, supplier);
+                    ObservableOnSubscribe supplier = emitter -> emitter.onComplete();
+                    request = Observable.create(supplier);
                 } else {
                     HashMap map = RxUtil.hashMapOf("crgtype", "2", "paytype", payWay);
                     map.put("rmb", rmb);
@@ -101,17 +98,16 @@ public final class BuyTimesClickListener implements View.OnClickListener {
                     BaseResponseDecoder decoder = new BaseResponseDecoder(18);
                     // The request runs on the background scheduler and delivers results on the
                     // main thread, so the callback can touch views.
-                    request = new MapSingle(call, decoder, 0)
-                            .subscribeOn(SchedulerHolder.BACKGROUND)
-                            .observeOn(Schedulers.mainThread());
+                    request = call.map(decoder)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
-                Provider provider = ViewModels.scopeOf(buyTimesActivity);
+                AutoDisposeConverter provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(buyTimesActivity));
                 CashOrderCallback callback = new CashOrderCallback(viewModel, viewModel, 0);
-                Emitter scope = (Emitter) provider.scope;
                 // subscribe may only surface NullPointerException. An NPE passes through unchanged
                 // and any other Throwable is wrapped in one.
                 try {
-                    request.subscribe(new PayObserver(scope, callback));
+                    ((com.uber.autodispose.ObservableSubscribeProxy) request.as(provider)).subscribe(callback);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {

@@ -69,10 +69,10 @@ public final class InputLengthWatcher implements TextWatcher
                 // The clear button shows only while the field has text.
                 if (size > 0)
                 {
-                    ((ActivityLoginBinding)activity.binding).clearView.setVisibility(View.VISIBLE);
+                    ((ActivityLoginBinding)activity.binding).ivDelete.setVisibility(View.VISIBLE);
                 } else
                 {
-                    ((ActivityLoginBinding)activity.binding).clearView.setVisibility(View.GONE);
+                    ((ActivityLoginBinding)activity.binding).ivDelete.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public final class InputLengthWatcher implements TextWatcher
             {
                 // The counter uses a fixed 200, e.g. "57/200"; no limit is enforced here.
                 int size = editable.length();
-                ((ReportBinding)((ReportActivity)base).binding).wordCountView.setText(size + "/200");
+                ((ReportBinding)((ReportActivity)base).binding).tvNum.setText(size + "/200");
                 break;
             }
 
@@ -90,7 +90,7 @@ public final class InputLengthWatcher implements TextWatcher
                 // Empty input shows "0/" plus the limit.
                 if (editable.toString().isEmpty())
                 {
-                    ((ActivityVideoGenerateBinding)base.binding).wordCountView.setText("0/" + ((VideoGenerateActivity)base).maxInputLength);
+                    ((ActivityVideoGenerateBinding)base.binding).tvWordsNum.setText("0/" + ((VideoGenerateActivity)base).maxInputLength);
                 } else
                 {
                     VideoGenerateActivity activity = (VideoGenerateActivity)base;
@@ -99,13 +99,13 @@ public final class InputLengthWatcher implements TextWatcher
                         // Excess text is deleted from the limit up to the cursor. Example: limit
                         // 100, 103 characters, cursor at end removes indexes 100 to 102. Editing
                         // here calls this watcher again, and that pass sees text within the limit.
-                        int selEndIndex = ((ActivityVideoGenerateBinding)activity.binding).inputEdit.getSelectionEnd();
+                        int selEndIndex = ((ActivityVideoGenerateBinding)activity.binding).etInput.getSelectionEnd();
                         editable.delete(activity.maxInputLength, selEndIndex);
-                        ((ActivityVideoGenerateBinding)activity.binding).wordCountView.setText(activity.maxInputLength
+                        ((ActivityVideoGenerateBinding)activity.binding).tvWordsNum.setText(activity.maxInputLength
                             + "/" + activity.maxInputLength);
                     } else
                     {
-                        ((ActivityVideoGenerateBinding)activity.binding).wordCountView.setText(editable.length()
+                        ((ActivityVideoGenerateBinding)activity.binding).tvWordsNum.setText(editable.length()
                             + "/" + activity.maxInputLength);
                     }
                 }

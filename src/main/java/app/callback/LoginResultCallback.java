@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.bus.EventDispatcher;
 import app.databinding.ActivityLoginBinding;
 import app.device.PrefsStore;
 import app.device.VerifyCodeTimer;
 import app.dialog.CloseAccountFragment;
 import app.dialog.LogoutListener;
-import app.session.SessionHelper;
+import app.util.AppUtil;
 
 import com.google.gson.Gson;
 import com.velvorix.ai.wssp.R;
@@ -22,6 +21,7 @@ import com.velvorix.ai.wssp.mvvm.model.event.MarketReportRegEvent;
 import com.velvorix.ai.wssp.mvvm.model.event.UpdateUserInfoEvent;
 import com.velvorix.ai.wssp.mvvm.view.activity.LoginActivity;
 import com.umeng.analytics.MobclickAgent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Observer for several login streams. Mode decides the value's type, and a mismatched value fails
@@ -64,12 +64,12 @@ public final class LoginResultCallback implements Observer, LogoutListener
                 // event fires only when isnew is "1".
                 if (!activity.isBind)
                 {
-                    if ("1".equals(isnew)) EventDispatcher.getDefault().post(new MarketReportRegEvent(true));
+                    if ("1".equals(isnew)) EventBus.getDefault().post(new MarketReportRegEvent(true));
                     MobclickAgent.onProfileSignIn(uid);
                 }
                 // The screen closes before the user info update event is posted.
                 activity.finishAndRemoveFromStack();
-                EventDispatcher.getDefault().post(new UpdateUserInfoEvent(true));
+                EventBus.getDefault().post(new UpdateUserInfoEvent(true));
                 break;
             }
 
@@ -80,9 +80,9 @@ public final class LoginResultCallback implements Observer, LogoutListener
                 if ((Boolean)object)
                 {
                     activity.showImgCode = true;
-                    ((ActivityLoginBinding)activity.binding).imgCodeLayout.setVisibility(View.VISIBLE);
-                    ((com.bumptech.glide.k_2)((com.bumptech.glide.k_2)com.bumptech.glide.b_2.d(activity.activity).n(activity.imgCodePath).c())
-                        .f(w2.l_2.e)).E(((ActivityLoginBinding)activity.binding).imgCodeView);
+                    ((ActivityLoginBinding)activity.binding).groupImgCode.setVisibility(View.VISIBLE);
+                    com.bumptech.glide.Glide.with(activity.activity).load(activity.imgCodePath).centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(((ActivityLoginBinding)activity.binding).ivImgCode);
                 }
                 break;
             }
@@ -97,7 +97,7 @@ public final class LoginResultCallback implements Observer, LogoutListener
                     activity.loginFailCount = 1;
                     VerifyCodeTimer timer = new VerifyCodeTimer(60 * 1000L, 1000L);
                     timer.context = activity.activity;
-                    timer.textView = ((ActivityLoginBinding)activity.binding).sendCodeView;
+                    timer.textView = ((ActivityLoginBinding)activity.binding).tvMsgCode;
                     activity.countDownTimer = timer;
                     timer.start();
                 }
@@ -113,9 +113,9 @@ public final class LoginResultCallback implements Observer, LogoutListener
                 {
                     CloseAccountFragment fragment = new CloseAccountFragment();
                     Bundle bundle = new Bundle();
-                    fragment.R(bundle);
+                    fragment.setArguments(bundle);
                     fragment.setOnClickCloseListener(new LoginResultCallback(activity, 5));
-                    fragment.Y(activity.D(), "CloseAccountFragment");
+                    fragment.show(activity.getSupportFragmentManager(), "CloseAccountFragment");
                 } else
                 {
                     com.bumptech.glide.c_2.p(activity, errorBean.getErrorMsg());
@@ -126,7 +126,7 @@ public final class LoginResultCallback implements Observer, LogoutListener
             // Modes 4, 5 and above only notify the session change.
             default :
             {
-                SessionHelper.onSessionChanged();
+                AppUtil.hideLoading();
                 break;
             }
         }
@@ -136,7 +136,7 @@ public final class LoginResultCallback implements Observer, LogoutListener
      * Closes the login screen whatever the mode.
      */
     @Override
-    public void onResult()
+    public void onLogout()
     {
         activity.finishAndRemoveFromStack();
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import app.device.PrefsStore;
 import app.dialog.CloseAccountFragment;
 import app.dialog.LogoutListener;
-import app.util.RefreshHelper;
+import app.util.AppUtil;
 import com.google.gson.Gson;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
@@ -25,6 +25,7 @@ import com.velvorix.ai.wssp.mvvm.model.event.UpdateUserInfoEvent;
 import com.velvorix.ai.wssp.mvvm.view.activity.MainActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.OpenVipActivity;
 import com.umeng.analytics.MobclickAgent;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public final class MainActivityCallback implements Observer, LogoutListener {
         switch (kind) {
             case 0: {
                 CheckVersionResponse check = (CheckVersionResponse) o;
-                activity.checkVersionResponse = check;
+                activity.versionInfo = check;
                 // Uptype "1" and "3" both pass false and "2" passes true; any other value,
                 // including null, stores the response but shows no dialog.
                 if ("1".equals(check.getUptype())) {
@@ -112,11 +113,11 @@ public final class MainActivityCallback implements Observer, LogoutListener {
                 // other code only shows the error text.
                 if ("1110".equals(errorBean.getErrorCode())) {
                     CloseAccountFragment fragment = new CloseAccountFragment();
-                    fragment.R(new Bundle());
+                    fragment.setArguments(new Bundle());
                     // Kind 6 is used only as the close listener for this dialog; onChanged has no
                     // case of its own for it.
                     fragment.setOnClickCloseListener(new MainActivityCallback(activity, 6));
-                    fragment.Y(activity.D(), "CloseAccountFragment");
+                    fragment.show(activity.getSupportFragmentManager(), "CloseAccountFragment");
                 } else {
                     com.bumptech.glide.c_2.p(activity, errorBean.getErrorMsg());
                 }
@@ -126,7 +127,7 @@ public final class MainActivityCallback implements Observer, LogoutListener {
                 Boolean aBoolean = (Boolean) o;
                 int i = MainActivity.HOME_TAB;
                 activity.getClass();
-                RefreshHelper.refresh();
+                AppUtil.hideLoading();
                 break;
             }
             case 7: {
@@ -147,7 +148,7 @@ public final class MainActivityCallback implements Observer, LogoutListener {
                         }
                         String ctime = PrefsStore.getUserCtime(activity.activity);
                         if (!TextUtils.isEmpty(ctime)) {
-                            activity.reportViewModel.fetchCoupons(activity, ctime, type);
+                            activity.reportViewModel.loadVipStatus(activity, ctime, type);
                         }
                     }
                 }
@@ -197,7 +198,7 @@ public final class MainActivityCallback implements Observer, LogoutListener {
                 Boolean aBoolean = (Boolean) o;
                 int i = MainActivity.HOME_TAB;
                 activity.getClass();
-                RefreshHelper.refresh();
+                AppUtil.hideLoading();
                 break;
             }
             case 12: {
@@ -235,7 +236,7 @@ public final class MainActivityCallback implements Observer, LogoutListener {
                     PrefsStore.putString(activity.activity, "user_rich", rich);
                 }
                 if (PrefsStore.isLoggedIn(activity)) {
-                    activity.reportViewModel.refreshUserState(activity);
+                    activity.reportViewModel.loadUserInfo(activity);
                 }
                 break;
             }
@@ -282,6 +283,6 @@ public final class MainActivityCallback implements Observer, LogoutListener {
         MobclickAgent.onProfileSignOff();
         PrefsStore.clearUserData(localSportsSpeak.activity);
         UpdateUserInfoEvent event = new UpdateUserInfoEvent(false);
-        o8.d.b().e(event);
+        EventBus.getDefault().post(event);
     }
 }

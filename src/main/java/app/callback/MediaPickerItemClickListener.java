@@ -10,9 +10,6 @@ import android.widget.AdapterView;
 import androidx.fragment.app.Fragment;
 
 import app.device.PrefsStore;
-import app.media.MediaType;
-import app.picker.PickerOptions;
-import app.picker.PickerOptionsHolder;
 import app.rx.PickerImageEngine;
 import app.util.AppUtil;
 
@@ -20,6 +17,8 @@ import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.FeedbackActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.ReportActivity;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.lang.ref.WeakReference;
@@ -61,7 +60,7 @@ public final class MediaPickerItemClickListener implements AdapterView.OnItemCli
                 // to 32. Otherwise the storage request dialog is shown.
                 if (!AppUtil.hasStoragePermission(activity.activity))
                 {
-                    if (PrefsStore.getBoolean(activity.activity, "refuse_storage", false))
+                    if (PrefsStore.getBoolean2(activity.activity, "refuse_storage", false))
                     {
                         String authMsg = activity.getResources().getString(R.string.authorization_storage_tips);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
@@ -97,22 +96,22 @@ public final class MediaPickerItemClickListener implements AdapterView.OnItemCli
                     {
                         WeakReference<Activity> weakActivity = new WeakReference<>(activity);
                         WeakReference<Fragment> weakFragment = new WeakReference<>(null);
-                        EnumSet<MediaType> mimeTypes = EnumSet.of(MediaType.JPEG, MediaType.PNG);
+                        EnumSet<MimeType> mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG);
                         // The options object is a shared static instance, so every field is
                         // rewritten here; values from an earlier picker would otherwise carry
                         // over.
-                        PickerOptions matisseOptions = PickerOptionsHolder.instance;
+                        SelectionSpec matisseOptions = SelectionSpec.getInstance();
                         // 先恢复默认选项
                         matisseOptions.countable = false;
                         matisseOptions.themeId = com.zhihu.matisse.R.style.Matisse_Zhihu;
                         matisseOptions.maxSelectable = 1;
                         matisseOptions.thumbnailScale = 0.5F;
                         matisseOptions.imageEngine = new PickerImageEngine();
-                        matisseOptions.initialized = true;
-                        matisseOptions.originalEnabled = false;
+                        matisseOptions.hasInited = true;
+                        matisseOptions.originalable = false;
                         matisseOptions.originalMaxSize = Integer.MAX_VALUE;
                         matisseOptions.showPreview = true;
-                        matisseOptions.mimeTypes = mimeTypes;
+                        matisseOptions.mimeTypeSet = mimeTypes;
                         matisseOptions.mediaTypeExclusive = false;
                         matisseOptions.orientation = -1;
                         matisseOptions.spanCount = 3;
@@ -130,7 +129,7 @@ public final class MediaPickerItemClickListener implements AdapterView.OnItemCli
                         matisseOptions.thumbnailScale = 0.85F;
                         matisseOptions.countable = true;
                         matisseOptions.showPreview = false;
-                        matisseOptions.originalEnabled = false;
+                        matisseOptions.originalable = false;
                         Activity matisseActivity = weakActivity.get();
                         if (null == matisseActivity) return;
                         Intent intent = new Intent(matisseActivity, MatisseActivity.class);
@@ -159,7 +158,7 @@ public final class MediaPickerItemClickListener implements AdapterView.OnItemCli
                 // Same permission flow as the feedback page.
                 if (!AppUtil.hasStoragePermission(activity.activity))
                 {
-                    if (PrefsStore.getBoolean(activity.activity, "refuse_storage", false))
+                    if (PrefsStore.getBoolean2(activity.activity, "refuse_storage", false))
                     {
                         String authMsg = activity.getResources().getString(R.string.authorization_storage_tips);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)

@@ -38,7 +38,7 @@ public final class SplashObserver implements OnGetOaidListener, Observer {
     public void onGetOaid(String oaid) {
         // runOnUiThread makes the OAID handling run on the main thread, whatever thread delivers
         // it.
-        activity.runOnUiThread(new androidx.appcompat.app.q_2(2, activity, oaid));
+        activity.runOnUiThread(() -> PrefsStore.putString(activity.activity, "oaid", oaid));
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.velvorix.ai.wssp.mvvm.model.UsageRecordResponse;
 import com.velvorix.ai.wssp.mvvm.view.activity.UsageRecordActivity;
 
 import app.binding.UsageRecordBinding;
-import app.loading.LoadingUtil;
-import app.refresh.LayoutState;
+import app.util.AppUtil;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public final class UsageRecordObserver implements Observer {
     /**
@@ -47,12 +47,10 @@ public final class UsageRecordObserver implements Observer {
                         }
                         // The footer is shown only on the last page and is removed otherwise.
                         if (activity.isLoading) {
-                            ((UsageRecordBinding) activity.binding).refreshLayout.d0 = true;
-                            ((UsageRecordBinding) activity.binding).refreshLayout.C = false;
+                            ((UsageRecordBinding) activity.binding).smartRefresh.setEnableLoadMore(false);
                             activity.recordAdapter.setFooterView(activity.footerView);
                         } else {
-                            ((UsageRecordBinding) activity.binding).refreshLayout.d0 = true;
-                            ((UsageRecordBinding) activity.binding).refreshLayout.C = true;
+                            ((UsageRecordBinding) activity.binding).smartRefresh.setEnableLoadMore(true);
                             activity.recordAdapter.removeFooterView(activity.footerView);
                         }
                     }
@@ -68,14 +66,14 @@ public final class UsageRecordObserver implements Observer {
 
             default:
                 {
-                    LoadingUtil.hideLoading();
+                    AppUtil.hideLoading();
 
                     // Ends whichever of refreshing or loading is in progress. In any other state
                     // nothing is called.
-                    if (LayoutState.REFRESHING == ((UsageRecordBinding) activity.binding).refreshLayout.getState()) {
-                        ((UsageRecordBinding) activity.binding).refreshLayout.q();
-                    } else if (LayoutState.LOADING == ((UsageRecordBinding) activity.binding).refreshLayout.getState()) {
-                        ((UsageRecordBinding) activity.binding).refreshLayout.n();
+                    if (RefreshState.Refreshing == ((UsageRecordBinding) activity.binding).smartRefresh.getState()) {
+                        ((UsageRecordBinding) activity.binding).smartRefresh.finishRefresh();
+                    } else if (RefreshState.Loading == ((UsageRecordBinding) activity.binding).smartRefresh.getState()) {
+                        ((UsageRecordBinding) activity.binding).smartRefresh.finishLoadMore();
                     }
                     break;
                 }

@@ -8,8 +8,8 @@ import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.model.event.UpdateUserInfoEvent;
 import com.velvorix.ai.wssp.mvvm.view.activity.UserInfoActivity;
 
-import app.event.EventBus;
-import app.loading.LoadingUtil;
+import org.greenrobot.eventbus.EventBus;
+import app.util.AppUtil;
 
 public final class UserInfoObserver implements Observer {
     /**
@@ -49,7 +49,7 @@ public final class UserInfoObserver implements Observer {
             default: {
                 boolean isSuccess = (boolean) response;
                 // Loading is hidden only on true, so a false value leaves it showing.
-                if (isSuccess) LoadingUtil.hideLoading();
+                if (isSuccess) AppUtil.hideLoading();
                 break;
             }
         }

@@ -19,6 +19,6 @@ implements MediaPlayer.OnCompletionListener {
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        ((PlayVideoBinding) this.playVideoActivity.binding).playButton.setVisibility(0);
+        ((PlayVideoBinding) this.playVideoActivity.binding).ivPlay.setVisibility(0);
     }
 }

@@ -42,7 +42,7 @@ public final class VideoDetailClickListener implements View.OnClickListener
             {
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", 0);
-                activity.launchActivity(MainActivity.class, bundle);
+                activity.startActivityWithBundle(MainActivity.class, bundle);
                 activity.finishAndRemoveFromStack();
                 break;
             }
@@ -51,7 +51,7 @@ public final class VideoDetailClickListener implements View.OnClickListener
             {
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", 0);
-                activity.launchActivity(MainActivity.class, bundle);
+                activity.startActivityWithBundle(MainActivity.class, bundle);
                 activity.finishAndRemoveFromStack();
                 break;
             }

@@ -9,20 +9,12 @@ import androidx.lifecycle.Observer;
 
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
-import app.common.RxUtil;
+import app.util.RxUtil;
 import app.device.PrefsStore;
 import app.dialog.CommonDialog;
 import app.dialog.OpenVipDialog;
 import app.dialog.SensitivesDialog;
-import app.lifecycle.ViewModels;
 import app.listener.DeleteConfirmListener;
-import app.rx.MapSingle;
-import app.rx.android.MainSchedulers;
-import app.rx.core.RxScope;
-import app.rx.core.RxSource;
-import app.rx.dispose.DisposingObserver;
-import app.rx.schedulers.SchedulerHolder;
-import app.rx.scope.ScopeConverter;
 import app.util.AppUtil;
 import app.viewmodel.GenerateViewModel;
 import app.viewmodel.TextExamineCallback;
@@ -44,6 +36,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.ResponseBody;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 // Observers of VideoGenerateActivity; caseId selects which one this is.
 public final class VideoGenerateCallback implements Observer {
@@ -69,7 +69,7 @@ public final class VideoGenerateCallback implements Observer {
                 if (aiPaintingRemainUseTimesBean != null) {
                     // The subtitle string resource depends on VIP status, with the count formatted
                     // into it as text.
-                    activity.showTitleWithSubtitle("\u751f\u6210\u89c6\u9891", PrefsStore.isVip(activity.activity) ? activity.getString(R.string.remain_use_times_vip, "" + aiPaintingRemainUseTimesBean.getCount()) : activity.getString(R.string.remain_use_times_non_vip, "" + aiPaintingRemainUseTimesBean.getCount()));
+                    activity.initToolbar("\u751f\u6210\u89c6\u9891", PrefsStore.isVip(activity.activity) ? activity.getString(R.string.remain_use_times_vip, "" + aiPaintingRemainUseTimesBean.getCount()) : activity.getString(R.string.remain_use_times_non_vip, "" + aiPaintingRemainUseTimesBean.getCount()));
                     // When needRefresh is true, only the title is updated. The generate button
                     // clears it before requesting, so only that request goes on to examine the
                     // prompt.
@@ -79,7 +79,7 @@ public final class VideoGenerateCallback implements Observer {
                             // VIP at 0 gets the confirm dialog and non-VIP at 0 or below gets the
                             // open-VIP dialog.
                             if (aiPaintingRemainUseTimesBean.getCount() > 0) {
-                                activity.examineText(activity.lastInput);
+                                activity.generateVideo(activity.lastInput);
                                 return;
                             }
                             CommonDialog commonDialog = new CommonDialog(activity.activity);
@@ -96,7 +96,7 @@ public final class VideoGenerateCallback implements Observer {
                             openVipDialog.show(activity.getSupportFragmentManager(), "OpenVipDialog");
                             return;
                         } else {
-                            activity.examineText(activity.lastInput);
+                            activity.generateVideo(activity.lastInput);
                             return;
                         }
                     } else {
@@ -106,7 +106,7 @@ public final class VideoGenerateCallback implements Observer {
                     // A null bean shows the network message and leaves the title without a
                     // subtitle.
                     c_2.p(activity, activity.getString(R.string.toast_network_break));
-                    activity.showTitle("\u751f\u6210\u89c6\u9891");
+                    activity.initToolbar("\u751f\u6210\u89c6\u9891");
                     return;
                 }
             case 1:
@@ -124,7 +124,7 @@ public final class VideoGenerateCallback implements Observer {
                 int i4 = VideoGenerateActivity.DEFAULT_RATIO;
                 // sensitive_count rises on every examination result, pass or not, starting from 0
                 // when unset. For example, a stored 3 becomes 4.
-                int i5 = PrefsStore.getInt(activity.activity, 0, "sensitive_count") + 1;
+                int i5 = PrefsStore.getInt2(activity.activity, 0, "sensitive_count") + 1;
                 PrefsStore.putInt(activity.activity, i5, "sensitive_count");
                 // Only the exact suggestion "pass" opens the detail screen, with the prompt and
                 // ratio as extras. Any other value, including null, counts as sensitive.
@@ -157,17 +157,16 @@ public final class VideoGenerateCallback implements Observer {
                     // beforetext carries the raw prompt, and sensitiveListRequest carries the JSON
                     // array of report objects.
                     HashMap params = RxUtil.hashMapOf("beforetext", str2, "sensitiveListRequest", json);
-                    RxSource<ResponseBody> request = ApiClient.getService().reportSensitive(params);
+                    Observable<ResponseBody> request = ApiClient.getService().reportSensitive(params);
                     BaseResponseDecoder decoder = new BaseResponseDecoder(20);
                     // The request runs on the io scheduler and its result is delivered on the main
                     // thread.
-                    RxSource mapped = new MapSingle(request, decoder, 0).subscribeOn(SchedulerHolder.io).observeOn(MainSchedulers.mainThread());
-                    ScopeConverter converter = ViewModels.lifecycleScope(activity);
+                    Observable mapped = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    AutoDisposeConverter converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity));
                     TextExamineCallback callback = new TextExamineCallback(generateViewModel, generateViewModel, 1);
-                    RxScope scope = (RxScope) converter.scope;
                     // Subscribes bound to the activity's lifecycle; failures other than NPE are rethrown wrapped
                     try {
-                        mapped.subscribeActual(new DisposingObserver(scope, callback));
+                        ((ObservableSubscribeProxy) mapped.as(converter)).subscribe(callback);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {

@@ -28,23 +28,23 @@ public final class VideoGenerateClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 activity.ratioType = 0;
-                activity.updateRatioViews();
+                activity.updateRatioSelection();
                 return;
             case 1:
                 activity.ratioType = 1;
-                activity.updateRatioViews();
+                activity.updateRatioSelection();
                 return;
             default:
                 int i = VideoGenerateActivity.DEFAULT_RATIO;
                 // A logged-out user is sent to login before the prompt is read, so lastInput is
                 // not updated.
                 if (!PrefsStore.isLoggedIn(activity)) {
-                    activity.toLogin();
+                    activity.startLoginActivity();
                     return;
                 }
                 String str = "";
-                if (((ActivityVideoGenerateBinding) activity.binding).etPrompt.getText() != null) {
-                    str = ((ActivityVideoGenerateBinding) activity.binding).etPrompt.getText().toString();
+                if (((ActivityVideoGenerateBinding) activity.binding).etInput.getText() != null) {
+                    str = ((ActivityVideoGenerateBinding) activity.binding).etInput.getText().toString();
                 }
                 // lastInput is stored before validation, so it holds rejected text too.
                 activity.lastInput = str;
@@ -59,7 +59,7 @@ public final class VideoGenerateClickListener implements View.OnClickListener {
                     // prompt.
                     activity.needRefresh = false;
                     AppUtil.showLoading(activity, activity.getResources().getString(R.string.loading));
-                    activity.videoViewModel.getRemainUseTimes(activity);
+                    activity.videoViewModel.loadRemainUseTimes(activity);
                     return;
                 }
         }

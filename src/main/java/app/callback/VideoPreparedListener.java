@@ -21,8 +21,8 @@ implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer player) {
         PlayVideoActivity playVideoActivity = this.playVideoActivity;
-        ((PlayVideoBinding) playVideoActivity.binding).loadingProgress.setVisibility(8);
-        ((PlayVideoBinding) playVideoActivity.binding).coverImage.setVisibility(8);
-        ((PlayVideoBinding) playVideoActivity.binding).playButton.setVisibility(0);
+        ((PlayVideoBinding) playVideoActivity.binding).progressBar.setVisibility(8);
+        ((PlayVideoBinding) playVideoActivity.binding).tvLoading.setVisibility(8);
+        ((PlayVideoBinding) playVideoActivity.binding).ivPlay.setVisibility(0);
     }
 }

@@ -8,7 +8,7 @@ import com.velvorix.ai.wssp.mvvm.view.activity.FeedbackActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.OpenVipActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.WebViewActivity;
 
-import app.click.BaseClickListener;
+import android.text.style.ClickableSpan;
 import app.device.PrefsStore;
 import app.dialog.ConsumerFragment;
 
@@ -17,7 +17,7 @@ import app.dialog.ConsumerFragment;
  * other value opens feedback.
  */
 public final class VipActionClickListener
-extends BaseClickListener {
+extends ClickableSpan {
     public final int actionId;
     public final OpenVipActivity openVipActivity;
 
@@ -40,7 +40,7 @@ extends BaseClickListener {
                 String defaultUrl = openVipActivity.getResources().getString(R.string.user_agreement_url);
                 // Either Ali channel flag switches to the _ali URL resource. Otherwise the default
                 // URL is used.
-                String url = PrefsStore.isAliChannel(openVipActivity.activity) || PrefsStore.isAliStoreChannel(openVipActivity.activity)
+                String url = PrefsStore.isChannel131919(openVipActivity.activity) || PrefsStore.isChannel131986(openVipActivity.activity)
                         ? openVipActivity.getResources().getString(R.string.user_agreement_url_ali) : defaultUrl;
                 WebViewActivity.start(openVipActivity.activity, url, "\u7528\u6237\u534f\u8bae");
                 return;
@@ -48,7 +48,7 @@ extends BaseClickListener {
             case 2: {
                 String defaultUrl = openVipActivity.getResources().getString(R.string.vip_service_url);
                 // Same channel rule as the user agreement, applied to the VIP service URL.
-                String url = PrefsStore.isAliChannel(openVipActivity.activity) || PrefsStore.isAliStoreChannel(openVipActivity.activity)
+                String url = PrefsStore.isChannel131919(openVipActivity.activity) || PrefsStore.isChannel131986(openVipActivity.activity)
                         ? openVipActivity.getResources().getString(R.string.vip_service_url_ali) : defaultUrl;
                 WebViewActivity.start(openVipActivity.activity, url, "\u4f1a\u5458\u670d\u52a1\u534f\u8bae");
                 return;

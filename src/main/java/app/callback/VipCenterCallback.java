@@ -25,7 +25,7 @@ import com.velvorix.ai.wssp.mvvm.model.event.OpenVipSucceedEvent;
 import com.velvorix.ai.wssp.mvvm.view.activity.OpenVipActivity;
 import com.velvorix.ai.wssp.mvvm.view.adapter.VipCenterAdapter;
 
-import app.databinding.OpenVipActivityBinding;
+import databinding.OpenVipActivityBinding;
 import app.device.PrefsStore;
 import app.dialog.AgreeClickListener;
 import app.dialog.FullCouponDialog;
@@ -34,6 +34,8 @@ import app.dialog.OpenSucceedDialog;
 import app.listener.DeleteConfirmListener;
 import app.pay.PayHelper;
 import app.util.AppUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +73,7 @@ AgreeClickListener {
                 // An empty price string leaves the earlier list and selection as they were.
                 // Coupons are still requested below when logged in.
                 if (!TextUtils.isEmpty(jbviplist)) {
-                    List list = (List) new com.google.gson.i_2().c(jbviplist, new VipPriceListType().b);
+                    List list = (List) new com.google.gson.Gson().fromJson(jbviplist, new VipPriceListType().getType());
                     openVipActivity.vipPriceList = list;
                     // The first plan is preselected, so selectedPrice holds a real plan price
                     // before any coupon is checked against it.
@@ -90,7 +92,7 @@ AgreeClickListener {
                 // Coupons are requested only after the plan price is set, because case 4 compares
                 // the coupon with selectedPrice.
                 if (PrefsStore.isLoggedIn(openVipActivity)) {
-                    openVipActivity.couponViewModel.loadCoupons(openVipActivity);
+                    openVipActivity.couponViewModel.loadUserInfo(openVipActivity);
                 }
                 return;
             }
@@ -147,9 +149,9 @@ AgreeClickListener {
                     }
                     // A coupon that does not apply is still shown, just unselected.
                     openVipActivity.extraList.add(openVipActivity.selectedCoupon);
-                    ((OpenVipActivityBinding) openVipActivity.binding).couponLayout.setVisibility(0);
+                    ((OpenVipActivityBinding) openVipActivity.binding).rvCoupon.setVisibility(0);
                     openVipActivity.couponAdapter.setNewInstance(openVipActivity.extraList);
-                    openVipActivity.couponAdapter.refreshTime = System.currentTimeMillis();
+                    openVipActivity.couponAdapter.createTime = System.currentTimeMillis();
                     return;
                 }
                 // A null or empty list drops any earlier coupon, so onItemClick stops applying a
@@ -161,7 +163,7 @@ AgreeClickListener {
                 // The plan adapter keeps its own coupon reference, which must be cleared as well.
                 adapter.selectedCoupon = null;
                 adapter.notifyDataSetChanged();
-                ((OpenVipActivityBinding) openVipActivity.binding).couponLayout.setVisibility(8);
+                ((OpenVipActivityBinding) openVipActivity.binding).rvCoupon.setVisibility(8);
                 return;
             }
             case 5: {
@@ -185,7 +187,7 @@ AgreeClickListener {
                     }
                 }
                 // With no matching coupon, autoClose decides whether the screen finishes.
-                if (openVipActivity.autoClose) {
+                if (openVipActivity.pendingFinish) {
                     openVipActivity.finishAndRemoveFromStack();
                 }
                 return;
@@ -212,7 +214,7 @@ AgreeClickListener {
             }
             case 10: {
                 com.bumptech.glide.c_2.p(openVipActivity, "\u606d\u559c\u60a8\uff0c\u9886\u53d6\u6210\u529f");
-                o8.d.b().e(new CouponStatusEvent("get"));
+                EventBus.getDefault().post(new CouponStatusEvent("get"));
                 return;
             }
             case 11: {
@@ -240,7 +242,7 @@ AgreeClickListener {
                     if (PrefsStore.isLoggedIn(openVipActivity)) {
                         openVipActivity.vipInfoViewModel.loadUserRich(openVipActivity);
                     }
-                    o8.d.b().e(new OpenVipSucceedEvent(true));
+                    EventBus.getDefault().post(new OpenVipSucceedEvent(true));
                     OpenSucceedDialog dialog = new OpenSucceedDialog();
                     dialog.setArguments(new Bundle());
                     // The dialog gets a new instance with actionId 8. Its onChanged would fall
@@ -263,7 +265,7 @@ AgreeClickListener {
             }
             default: {
                 UserRichResponse response = (UserRichResponse) value;
-                String json = new com.google.gson.i_2().g(response);
+                String json = new com.google.gson.Gson().toJson(response);
                 // Only non-empty JSON overwrites the stored "user_rich" entry.
                 if (!TextUtils.isEmpty(json)) {
                     PrefsStore.putString(openVipActivity.activity, "user_rich", json);
@@ -279,18 +281,18 @@ AgreeClickListener {
                     }
                     if (PrefsStore.isVip(openVipActivity.activity)) {
                         if ("4".equals(openVipActivity.lastOrderNo)) {
-                            ((OpenVipActivityBinding) openVipActivity.binding).openVipText.setText("\u6c38\u4e45\u514d\u8d39");
-                            ((OpenVipActivityBinding) openVipActivity.binding).vipStatusText.setText("\u6c38\u4e45\u4f1a\u5458");
-                            ((OpenVipActivityBinding) openVipActivity.binding).unlockText.setText("\u6c38\u4e45\u514d\u8d39");
+                            ((OpenVipActivityBinding) openVipActivity.binding).tvVipBtn.setText("\u6c38\u4e45\u514d\u8d39");
+                            ((OpenVipActivityBinding) openVipActivity.binding).tvOpenStatus.setText("\u6c38\u4e45\u4f1a\u5458");
+                            ((OpenVipActivityBinding) openVipActivity.binding).tvRenew1.setText("\u6c38\u4e45\u514d\u8d39");
                         } else {
-                            ((OpenVipActivityBinding) openVipActivity.binding).openVipText.setText("\u7acb\u5373\u7eed\u8d39");
-                            ((OpenVipActivityBinding) openVipActivity.binding).vipStatusText.setText("\u4f1a\u5458\u6709\u6548\u671f\u81f3 " + viptime);
-                            ((OpenVipActivityBinding) openVipActivity.binding).unlockText.setText("\u7acb\u5373\u7eed\u8d39");
+                            ((OpenVipActivityBinding) openVipActivity.binding).tvVipBtn.setText("\u7acb\u5373\u7eed\u8d39");
+                            ((OpenVipActivityBinding) openVipActivity.binding).tvOpenStatus.setText("\u4f1a\u5458\u6709\u6548\u671f\u81f3 " + viptime);
+                            ((OpenVipActivityBinding) openVipActivity.binding).tvRenew1.setText("\u7acb\u5373\u7eed\u8d39");
                         }
                     } else {
-                        ((OpenVipActivityBinding) openVipActivity.binding).openVipText.setText("\u7acb\u5373\u5f00\u901a");
-                        ((OpenVipActivityBinding) openVipActivity.binding).vipStatusText.setText("\u6682\u65e0\u4f1a\u5458");
-                        ((OpenVipActivityBinding) openVipActivity.binding).unlockText.setText("\u4f1a\u5458\u672a\u89e3\u9501");
+                        ((OpenVipActivityBinding) openVipActivity.binding).tvVipBtn.setText("\u7acb\u5373\u5f00\u901a");
+                        ((OpenVipActivityBinding) openVipActivity.binding).tvOpenStatus.setText("\u6682\u65e0\u4f1a\u5458");
+                        ((OpenVipActivityBinding) openVipActivity.binding).tvRenew1.setText("\u4f1a\u5458\u672a\u89e3\u9501");
                     }
                 }
                 // Login state decides the avatar and id. A logged-in user without stored user info
@@ -299,20 +301,20 @@ AgreeClickListener {
                     LoginResponse.UserInfoBean userInfo = PrefsStore.getUserInfo(openVipActivity.activity);
                     if (userInfo != null) {
                         String avatar = userInfo.getAvatar();
-                        com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(openVipActivity.activity)
-                                .n(avatar).l(R.mipmap.ic_unlogin_head)).g(R.mipmap.ic_unlogin_head);
-                        d3.k_2 transformation = new d3.k_2();
-                        ((com.bumptech.glide.k_2) request.a((l3.e) new l3.e().x(transformation, true)).f(w2.l_2.e))
-                                .E(((OpenVipActivityBinding) openVipActivity.binding).avatarImage);
+                        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(openVipActivity.activity)
+                                .load(avatar).placeholder(R.mipmap.ic_unlogin_head).error(R.mipmap.ic_unlogin_head);
+                        com.bumptech.glide.load.resource.bitmap.CircleCrop transformation = new com.bumptech.glide.load.resource.bitmap.CircleCrop();
+                        request.apply(new com.bumptech.glide.request.RequestOptions().transform(transformation)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                                .into(((OpenVipActivityBinding) openVipActivity.binding).ivHead);
                         // userId is kept on the activity as well as displayed.
                         openVipActivity.userId = String.valueOf(userInfo.getId());
-                        ((OpenVipActivityBinding) openVipActivity.binding).userIdText.setText("ID\uff1a" + openVipActivity.userId);
+                        ((OpenVipActivityBinding) openVipActivity.binding).tvUserId.setText("ID\uff1a" + openVipActivity.userId);
                     }
                 } else {
-                    ((OpenVipActivityBinding) openVipActivity.binding).avatarImage.setImageResource(R.mipmap.ic_unlogin_head);
-                    ((OpenVipActivityBinding) openVipActivity.binding).userIdText.setText(openVipActivity.getResources().getString(R.string.not_login));
-                    ((OpenVipActivityBinding) openVipActivity.binding).vipStatusText.setText("\u6682\u65e0\u4f1a\u5458");
-                    ((OpenVipActivityBinding) openVipActivity.binding).unlockText.setText("\u4f1a\u5458\u672a\u89e3\u9501");
+                    ((OpenVipActivityBinding) openVipActivity.binding).ivHead.setImageResource(R.mipmap.ic_unlogin_head);
+                    ((OpenVipActivityBinding) openVipActivity.binding).tvUserId.setText(openVipActivity.getResources().getString(R.string.not_login));
+                    ((OpenVipActivityBinding) openVipActivity.binding).tvOpenStatus.setText("\u6682\u65e0\u4f1a\u5458");
+                    ((OpenVipActivityBinding) openVipActivity.binding).tvRenew1.setText("\u4f1a\u5458\u672a\u89e3\u9501");
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Fixes the ArrayList<VipPriceModel> type used when case 0 parses jbviplist.
  */
 class VipPriceListType
-extends u4.a_2<ArrayList<VipPriceModel>> {
+extends com.google.gson.reflect.TypeToken<ArrayList<VipPriceModel>> {
     public VipPriceListType() {
     }
 }

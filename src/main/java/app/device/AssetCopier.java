@@ -16,6 +16,8 @@ public final class AssetCopier {
     public String errorMessage;
     public static AssetCopier instance;
     public AssetCopyCallback callback;
+    /** Set by MainActivity to its main-thread handler. */
+    public android.os.Handler handler;
 
     /**
      * An asset path whose list() is empty is treated as a file. Otherwise it is a directory and is

@@ -3,7 +3,7 @@ package app.device;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import util.RxUtil;
+import app.util.RxUtil;
 
 /**
  * 天、时、分、秒倒计时

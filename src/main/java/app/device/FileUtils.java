@@ -2,7 +2,7 @@ package app.device;
 
 import android.os.Environment;
 
-import util.RxUtil;
+import app.util.RxUtil;
 
 import com.velvorix.ai.wssp.base.BaseApplication;
 import com.umeng.analytics.MobclickAgent;

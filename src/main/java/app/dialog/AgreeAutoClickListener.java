@@ -30,24 +30,24 @@ public final class AgreeAutoClickListener implements View.OnClickListener {
         int type = this.type;
         switch (type) {
             case 0:
-                dialog.dismissDialog(false, false);
+                dialog.dismiss();
                 break;
             case 1:
                 String tos = dialog.requireContext().getString(R.string.vip_service_url);
                 // Either channel check switches to the alternate agreement URL resource.
-                String url = PrefsStore.isAliChannel(dialog.activity) || PrefsStore.isAliMarket(dialog.activity) ?
+                String url = PrefsStore.isChannel131919(dialog.activity) || PrefsStore.isChannel131986(dialog.activity) ?
                         dialog.requireContext().getString(R.string.vip_service_url_ali) : tos;
                 WebViewActivity.start(dialog.activity, url, "会员服务协议");
                 break;
             default:
-                dialog.dismissDialog(false, false);
+                dialog.dismiss();
                 // Nothing happens after dismissal unless a listener is set, and it must be a
                 // VipCenterCallback.
                 if (dialog.agreeListener != null) {
                     VipCenterCallback vipCenterCallback = (VipCenterCallback) dialog.agreeListener;
                     int i = OpenVipActivity.defaultValue;
-                    OpenVipActivity openVipActivity = vipCenterCallback.activity;
-                    ((OpenVipActivityBinding)openVipActivity.binding).cbAgree.setChecked(true);
+                    OpenVipActivity openVipActivity = vipCenterCallback.openVipActivity;
+                    ((OpenVipActivityBinding)openVipActivity.binding).checkBox.setChecked(true);
                     openVipActivity.createOrder(openVipActivity.selectedVipType, openVipActivity.selectedTime);
                 }
                 break;

@@ -30,7 +30,7 @@ public class AgreeLoginDialog extends BaseFragment<AgreeLoginDialogBinding> {
     public LoginClickListener agreeLoginListener;
 
     @Override
-    public final b1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_fragment_agree_login, container, false);
         // Each required child is looked up in turn; the first missing id is reported
         int id = R.id.iv_close;
@@ -69,7 +69,7 @@ public class AgreeLoginDialog extends BaseFragment<AgreeLoginDialogBinding> {
 
     @Override
     public final void loadData() {
-        Window window = dialog.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;//设置dialog 在shper底部出现
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;//设置dialog 宽度为屏幕的

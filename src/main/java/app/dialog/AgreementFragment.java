@@ -19,11 +19,12 @@ import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseApplication;
 import com.velvorix.ai.wssp.mvvm.view.activity.SplashActivity;
 
-import app.misc.SplashAgreementListener;
+import app.misc.TypedDelegate;
+import dialog.AgreementListener;
 import app.device.PrefsStore;
 import app.sheet.ViewBindingHelper;
 import app.ui.BaseFragment;
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 import j5.DialogFragmentAgreementBinding;
 
 /**
@@ -35,17 +36,17 @@ public class AgreementFragment extends BaseFragment<DialogFragmentAgreementBindi
 
     @Override
     public final void initView() {
-        X(false);
+        setCancelable(false);
     }
 
     @Override
     public final void initListeners() {
-        String content = r().getString(R.string.first_launch_tips);
+        String content = getResources().getString(R.string.first_launch_tips);
         // These two channels get alternative tips text. Every variant of the text must contain
         // both bracketed titles.
-        if (PrefsStore.isChannel131919(i()) ||
-                PrefsStore.isChannel131986(i())) {
-            content = r().getString(R.string.first_launch_tips_ali);
+        if (PrefsStore.isChannel131919(getContext()) ||
+                PrefsStore.isChannel131986(getContext())) {
+            content = getResources().getString(R.string.first_launch_tips_ali);
         }
         SpannableStringBuilder spanable = new SpannableStringBuilder();
         spanable.append(content);
@@ -67,7 +68,7 @@ public class AgreementFragment extends BaseFragment<DialogFragmentAgreementBindi
 
     @Override
     public final void loadData() {
-        Window window = this.l0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         // 消除边距
@@ -78,7 +79,7 @@ public class AgreementFragment extends BaseFragment<DialogFragmentAgreementBindi
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_fragment_agreement, container, false);
         // id always holds the last view looked up, so the exception below names the first missing
         // view. tv_title must exist but is not kept in the binding.
@@ -113,30 +114,30 @@ public class AgreementFragment extends BaseFragment<DialogFragmentAgreementBindi
         int id = view.getId();
         if (id == R.id.tv_cancel) {
             // V is called before the listener check, so it runs even when no listener was set.
-            V(false,false);
+            dismiss();
             if (agreementListener != null) {
-                // agreementListener must be a SplashAgreementListener whose activity is a
+                // agreementListener must be a TypedDelegate whose value is a
                 // SplashActivity, or these casts throw ClassCastException.
-                SplashAgreementListener listener = (SplashAgreementListener) agreementListener;
-                SplashActivity activity = (SplashActivity) listener.activity;
+                TypedDelegate listener = (TypedDelegate) agreementListener;
+                SplashActivity activity = (SplashActivity) listener.value;
                 // Ask once more before leaving
                 AgreementAgainFragment againFragment = new AgreementAgainFragment();
-                againFragment.R(new Bundle());
-                againFragment.setOnClickAgreementListener(new a3.b_2(23, activity));
-                againFragment.Y(activity.D(), "AgreementAgainFragment");
+                againFragment.setArguments(new Bundle());
+                againFragment.setOnClickAgreementListener(new TypedDelegate(23, activity));
+                againFragment.show(activity.getSupportFragmentManager(), "AgreementAgainFragment");
             }
         } else if (id == R.id.tv_sure) {
-            V(false,false);
+            dismiss();
             if (agreementListener != null) {
-                SplashAgreementListener listener = (SplashAgreementListener) agreementListener;
-                SplashActivity activity = (SplashActivity) listener.activity;
+                TypedDelegate listener = (TypedDelegate) agreementListener;
+                SplashActivity activity = (SplashActivity) listener.value;
                 // first_launch is stored as false before third-party SDKs and services are
                 // initialized and before the next screen starts.
                 activity.initAfterAgreement();
-                PrefsStore.putBoolean(activity.context, "first_launch", false);
-                BaseApplication.getInstance().initThirdParty();
-                BaseApplication.getInstance().initServices();
-                SplashActivity.startNext(activity);
+                PrefsStore.putBoolean(activity.activity, "first_launch", false);
+                BaseApplication.getInstance().initUmeng();
+                BaseApplication.getInstance().initWeChat();
+                SplashActivity.requestOaid(activity);
             }
         }
     }

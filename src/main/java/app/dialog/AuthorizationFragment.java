@@ -17,7 +17,7 @@ import com.velvorix.ai.wssp.R;
 
 import app.sheet.ViewBindingHelper;
 import app.ui.BaseFragment;
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 import j5.DialogFragmentAuthorizationBinding;
 
 /**
@@ -28,11 +28,11 @@ public class AuthorizationFragment extends BaseFragment<DialogFragmentAuthorizat
     public AuthorizationListener clickListener;
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are optional. Without them, or without a "content" key, content stays null and
         // tv_content shows empty text.
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             content = bundle.getString("content");
         }
@@ -40,7 +40,7 @@ public class AuthorizationFragment extends BaseFragment<DialogFragmentAuthorizat
 
     @Override
     public final void initView() {
-        X(false);
+        setCancelable(false);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class AuthorizationFragment extends BaseFragment<DialogFragmentAuthorizat
 
     @Override
     public final void loadData() {
-        Window window = this.l0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         // 消除边距
@@ -61,7 +61,7 @@ public class AuthorizationFragment extends BaseFragment<DialogFragmentAuthorizat
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_fragment_authorization, container, false);
         // id tracks the last lookup, so a missing view is named in the exception below. tv_title
         // is required but not kept.
@@ -95,11 +95,11 @@ public class AuthorizationFragment extends BaseFragment<DialogFragmentAuthorizat
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_close) {
-            V(false,false);
+            dismiss();
         } else if (id == R.id.tv_sure) {
             // The listener fires only on confirm, after V. Closing with iv_close gives no
             // callback.
-            V(false,false);
+            dismiss();
             if (clickListener != null) {
                 clickListener.onConfirm();
             }

@@ -15,7 +15,7 @@ import com.velvorix.ai.wssp.R;
 
 import app.sheet.ViewBindingHelper;
 import app.ui.BaseFragment;
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 import j5.DialogFragmentCloseAccountBinding;
 
 /**
@@ -36,7 +36,7 @@ public class CloseAccountFragment extends BaseFragment<DialogFragmentCloseAccoun
 
     @Override
     public final void loadData() {
-        Window window = this.l0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         // 消除边距
@@ -48,7 +48,7 @@ public class CloseAccountFragment extends BaseFragment<DialogFragmentCloseAccoun
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_fragment_close_account, container, false);
         // All four views must exist, but only tvOk is kept. The root is cast to LinearLayout,
         // unlike the FrameLayout roots elsewhere, so changing the layout root type throws
@@ -74,7 +74,7 @@ public class CloseAccountFragment extends BaseFragment<DialogFragmentCloseAccoun
     @Override
     public final void observeData() {
         binding.tvOk.setOnClickListener(v -> {
-            CloseAccountFragment.this.T();
+            CloseAccountFragment.this.dismiss();
         });
     }
 

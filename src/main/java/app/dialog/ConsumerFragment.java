@@ -15,7 +15,7 @@ import com.velvorix.ai.wssp.R;
 
 import app.sheet.ViewBindingHelper;
 import app.ui.BaseFragment;
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 import j5.DialogFragmentConsumerBinding;
 
 /**
@@ -34,7 +34,7 @@ public class ConsumerFragment extends BaseFragment<DialogFragmentConsumerBinding
 
     @Override
     public final void loadData() {
-        Window window = this.l0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         // 消除边距
@@ -46,7 +46,7 @@ public class ConsumerFragment extends BaseFragment<DialogFragmentConsumerBinding
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_fragment_consumer, container, false);
         // tv_content, tv_title and view_line must exist but are not kept. A layout missing any of
         // them throws an exception naming that view.
@@ -70,6 +70,6 @@ public class ConsumerFragment extends BaseFragment<DialogFragmentConsumerBinding
 
     @Override
     public final void observeData() {
-        binding.tvClose.setOnClickListener(v -> ConsumerFragment.this.T());
+        binding.tvClose.setOnClickListener(v -> ConsumerFragment.this.dismiss());
     }
 }

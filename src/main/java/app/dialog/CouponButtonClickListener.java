@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.MainActivity;
 
-import app.callback.DeleteConfirmListener;
+import app.listener.DeleteConfirmListener;
 import app.device.PrefsStore;
 
 /**
@@ -27,29 +27,29 @@ public final class CouponButtonClickListener implements View.OnClickListener {
             case 0: {
                 // Both branches call dialog.V(false, false) first and act further only when a
                 // listener was set.
-                dialog.V(false, false);
+                dialog.dismiss();
                 if (dialog.bottomListener != null) {
                     // The listener must be a DeleteConfirmListener whose target is a MainActivity
                     // and whose argument is a String. Anything else throws ClassCastException.
                     DeleteConfirmListener listener = (DeleteConfirmListener) dialog.bottomListener;
                     int index = MainActivity.HOME_TAB;
-                    MainActivity activity = (MainActivity) listener.target;
+                    MainActivity activity = (MainActivity) listener.host;
                     // A user who is not logged in is sent to login, and the coupon is not claimed.
                     if (!PrefsStore.isLoggedIn(activity)) {
                         activity.startLoginActivity();
                     } else {
                         activity.showLoading();
-                        activity.reportViewModel.receiveCoupon(activity, (String) listener.argument);
+                        activity.reportViewModel.redeemCode(activity, (String) listener.target);
                     }
                 }
                 break;
             }
             default: {
-                dialog.V(false, false);
+                dialog.dismiss();
                 if (dialog.bottomListener != null) {
                     DeleteConfirmListener listener = (DeleteConfirmListener) dialog.bottomListener;
                     int index = MainActivity.HOME_TAB;
-                    BaseActivity activity = (MainActivity) listener.target;
+                    BaseActivity activity = (MainActivity) listener.host;
                     // Closing while logged in raises the stored "coupon_count" by one, for example
                     // from 2 to 3.
                     if (PrefsStore.isLoggedIn(activity)) {

@@ -19,7 +19,7 @@ import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.CouponResponse;
 
 import app.databinding.FullCouponBinding;
-import app.databinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.device.CountdownTextTimer;
 import app.sheet.ViewBindingHelper;
 import app.ui.BaseFragment;
@@ -151,8 +151,8 @@ public class FullCouponDialog extends BaseFragment<FullCouponBinding> {
     public final void observeData() {
         // 0 marks the get button and 1 the close button, and FullCouponClickListener branches on
         // that value.
-        binding.tvGet.setOnClickListener(new FullCouponClickListener(this, 0));
-        binding.ivClose.setOnClickListener(new FullCouponClickListener(this, 1));
+        binding.tvGet.setOnClickListener(new ViewClickHandler(this, 0));
+        binding.ivClose.setOnClickListener(new ViewClickHandler(this, 1));
     }
 
     @Override
@@ -175,13 +175,13 @@ public class FullCouponDialog extends BaseFragment<FullCouponBinding> {
 
     public CountdownTextTimer countDownTimer;
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // The timer is cancelled before super.D() so it no longer updates the views or fires
         // bottomFinish. Nulling it makes a repeated call a no-op.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        super.D();
+        super.onDestroyView();
     }
 }

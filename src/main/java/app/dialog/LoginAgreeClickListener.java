@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import app.callback.SideSheetStateClickListener;
-import databinding.ActivityLoginBinding;
+import app.databinding.ActivityLoginBinding;
 import app.device.PrefsStore;
 import app.device.WeChatLoginHelper;
 
@@ -32,31 +32,31 @@ public final class LoginAgreeClickListener implements View.OnClickListener {
         int type = this.type;
         switch (type) {
             case 0:
-                dialog.dismissDialog(false, false);
+                dialog.dismiss();
                 break;
             case 1:
                 String tos = dialog.requireContext().getString(R.string.user_agreement_url);
                 // Either channel check switches to the alternate URL resource. The same rule
                 // applies to the privacy page below.
-                String tosUrl = PrefsStore.isAliChannel(dialog.activity) || PrefsStore.isAliMarket(dialog.activity) ?
+                String tosUrl = PrefsStore.isChannel131919(dialog.activity) || PrefsStore.isChannel131986(dialog.activity) ?
                         dialog.requireContext().getString(R.string.user_agreement_url_ali) : tos;
                 WebViewActivity.start(dialog.activity, tosUrl, dialog.requireContext().getString(R.string.user_manager));
                 break;
             case 2:
                 String privacy = dialog.requireContext().getString(R.string.privacy_policy_url);
-                String privacyUrl = PrefsStore.isAliChannel(dialog.activity) || PrefsStore.isAliMarket(dialog.activity) ?
+                String privacyUrl = PrefsStore.isChannel131919(dialog.activity) || PrefsStore.isChannel131986(dialog.activity) ?
                         dialog.requireContext().getString(R.string.privacy_policy_url_ali) : privacy;
                 WebViewActivity.start(dialog.activity, privacyUrl, dialog.requireContext().getString(R.string.privacy_policy));
                 break;
             default:
-                dialog.dismissDialog(false, false);
+                dialog.dismiss();
                 if (dialog.agreeLoginListener != null) {
                     // The listener must be a SideSheetStateClickListener whose target is a
                     // LoginActivity.
                     SideSheetStateClickListener listener = (SideSheetStateClickListener) dialog.agreeLoginListener;
                     LoginActivity activity = (LoginActivity) listener.target;
                     int i_1 = LoginActivity.DEFAULT_VALUE;
-                    ((ActivityLoginBinding) activity.binding).cbAgree.setChecked(true);
+                    ((ActivityLoginBinding) activity.binding).checkBox.setChecked(true);
                     // The agree box is ticked first. State 1 logs in by phone, passing "1" when
                     // isBind is set and "0" otherwise. State 2 stores the login mode before the
                     // request is sent. Any other state only ticks the box.

@@ -19,7 +19,7 @@ import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.CouponResponse;
 
 import app.databinding.NewCouponBinding;
-import app.databinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.sheet.ViewBindingHelper;
 import app.ui.BaseFragment;
 

@@ -27,7 +27,7 @@ public class OpenSucceedDialog extends BaseFragment<OpenSucceedDialogBinding> im
     public OpenSucceedClickListener openSucceedListener;
 
     @Override
-    public final b1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_fragment_open_succeed, container, false);
         // Each required child is looked up in turn; the first missing id is reported
         int id = R.id.tv_confirm;
@@ -54,7 +54,7 @@ public class OpenSucceedDialog extends BaseFragment<OpenSucceedDialogBinding> im
 
     @Override
     public final void loadData() {
-        Window window = dialog.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 设置dialog横向充满屏幕
@@ -76,12 +76,12 @@ public class OpenSucceedDialog extends BaseFragment<OpenSucceedDialogBinding> im
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_confirm) {
-            dismissDialog(false, false);
+            dismiss();
             if (openSucceedListener != null) {
                 // The listener must be a VipCenterCallback; any other implementation throws
                 // ClassCastException.
                 VipCenterCallback vipCenterCallback = (VipCenterCallback) openSucceedListener;
-            	vipCenterCallback.activity.finishAndRemoveFromStack();
+            	vipCenterCallback.openVipActivity.finishAndRemoveFromStack();
             }
         }
     }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import listener.DeleteConfirmListener;
+import app.listener.DeleteConfirmListener;
 
 import com.velvorix.ai.wssp.mvvm.view.activity.OpenVipActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.VideoGenerateActivity;
@@ -29,7 +29,7 @@ public final class OpenVipClickListener implements View.OnClickListener {
             case 0: {
                 OpenVipClickListener2 openVipClickListener2 = dialog.openVipListener;
                 if (openVipClickListener2 != null) {
-                    ((OpenVipDialog) ((DeleteConfirmListener) openVipClickListener2).target).dismissDialog(false, false);
+                    ((OpenVipDialog) ((DeleteConfirmListener) openVipClickListener2).target).dismiss();
                 }
                 break;
             }
@@ -37,13 +37,13 @@ public final class OpenVipClickListener implements View.OnClickListener {
                 OpenVipClickListener2 listener = dialog.openVipListener;
                 if (listener != null) {
                     DeleteConfirmListener callback = (DeleteConfirmListener) listener;
-                    ((OpenVipDialog) callback.target).dismissDialog(false, false);
+                    ((OpenVipDialog) callback.target).dismiss();
                     Bundle bundle = new Bundle();
                     bundle.putString("analytics_source", "生成视频");
                     // The listener's host must be a VideoGenerateActivity; OpenVipActivity opens
                     // with the analytics_source extra.
                     VideoGenerateActivity activity = (VideoGenerateActivity) callback.host;
-                    activity.openActivity(OpenVipActivity.class, bundle);
+                    activity.startActivityWithBundle(OpenVipActivity.class, bundle);
                 }
                 break;
             }

@@ -28,7 +28,7 @@ public class OpenVipDialog extends BaseFragment<OpenVipDialogBinding> {
     public OpenVipClickListener2 openVipListener;
 
     @Override
-    public final b1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_fragment_open_vip, container, false);
         // Each required child is looked up in turn; the first missing id is reported
         int id = R.id.cl_open_confirm;
@@ -62,7 +62,7 @@ public class OpenVipDialog extends BaseFragment<OpenVipDialogBinding> {
 
     @Override
     public final void loadData() {
-        Window window = dialog.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 设置dialog横向充满屏幕

@@ -15,7 +15,7 @@ import com.velvorix.ai.wssp.R;
 
 import app.sheet.ViewBindingHelper;
 import app.ui.BaseFragment;
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 import j5.DialogFragmentSwearBinding;
 
 /**
@@ -26,7 +26,7 @@ public class SwearFragment extends BaseFragment<DialogFragmentSwearBinding> {
     @Override
     public final void initView() {
         // Passes true here, where the agreement and authorization dialogs pass false.
-        X(true);
+        setCancelable(true);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SwearFragment extends BaseFragment<DialogFragmentSwearBinding> {
 
     @Override
     public final void loadData() {
-        Window window = this.l0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         // 消除边距
@@ -51,7 +51,7 @@ public class SwearFragment extends BaseFragment<DialogFragmentSwearBinding> {
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_fragment_swear, container, false);
         // tv_content and tv_title must exist, but only tvSure is kept. Their text comes from the
         // layout itself.
@@ -72,6 +72,6 @@ public class SwearFragment extends BaseFragment<DialogFragmentSwearBinding> {
 
     @Override
     public final void observeData() {
-        binding.tvSure.setOnClickListener(v -> SwearFragment.this.T());
+        binding.tvSure.setOnClickListener(v -> SwearFragment.this.dismiss());
     }
 }

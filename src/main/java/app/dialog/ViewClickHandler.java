@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvorix.ai.wssp.mvvm.view.activity.OpenVipActivity;
 
-import l1.DeleteConfirmListener;
+import app.listener.DeleteConfirmListener;
 
 /**
  * One handler serves both FullCouponDialog buttons. Mode 0 starts payment with the coupon. Any
@@ -25,18 +25,18 @@ public final class ViewClickHandler implements View.OnClickListener {
         FullCouponDialog fullCouponDialog = this.target;
         // Every nonzero mode is treated alike.
         if (i != 0) {
-            fullCouponDialog.V(false, false);
+            fullCouponDialog.dismiss();
             return;
         }
-        fullCouponDialog.V(false, false);
+        fullCouponDialog.dismiss();
         FullCouponDialogListener fullCouponDialogListener = fullCouponDialog.bottomListener;
         if (fullCouponDialogListener != null) {
             // The listener must be a DeleteConfirmListener whose activity is an OpenVipActivity
             // and whose couponId is a String, or these casts throw.
             DeleteConfirmListener confirmListener = (DeleteConfirmListener) fullCouponDialogListener;
-            OpenVipActivity activity = (OpenVipActivity) confirmListener.activity;
+            OpenVipActivity activity = (OpenVipActivity) confirmListener.host;
             activity.showLoading();
-            activity.payHelper.startPay(activity, (String) confirmListener.couponId);
+            activity.couponViewModel.redeemCode(activity, (String) confirmListener.target);
         }
     }
 }

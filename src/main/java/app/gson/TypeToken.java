@@ -47,6 +47,11 @@ public class TypeToken<T> {
 		this.cachedHash = type.hashCode();
 	}
 
+	/** The represented type, the same as {@link #type}. */
+	public final Type getType() {
+		return type;
+	}
+
 	@Override
 	public final boolean equals(Object o) {
 		return o instanceof TypeToken

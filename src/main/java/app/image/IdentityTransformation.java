@@ -1,18 +1,18 @@
 package app.image;
 
-import com.bumptech.glide.e;
+import android.content.Context;
 
-import engine.ImageResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import load.ResourceTransformation;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Shared no-op transformation. It adds nothing to the disk cache key, so it never changes cached
  * entries.
  */
-public final class IdentityTransformation implements ResourceTransformation {
+public final class IdentityTransformation implements Transformation {
 
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
@@ -21,7 +21,7 @@ public final class IdentityTransformation implements ResourceTransformation {
     }
 
     @Override // load.ResourceTransformation
-    public final ImageResource transform(e glide, ImageResource resource, int outWidth, int outHeight) {
+    public final Resource transform(Context glide, Resource resource, int outWidth, int outHeight) {
         // Returns the same resource whatever size is requested.
         return resource;
     }

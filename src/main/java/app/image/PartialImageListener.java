@@ -3,9 +3,11 @@ package app.image;
 import android.graphics.ImageDecoder;
 import android.graphics.ImageDecoder.OnPartialImageListener;
 
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+
 public final class PartialImageListener implements OnPartialImageListener {
 
-    public PartialImageListener(ImageDecoderHelper holder) {
+    public PartialImageListener(DefaultOnHeaderDecodedListener holder) {
     }
 
     @Override // android.graphics.ImageDecoder.OnPartialImageListener

@@ -2,7 +2,7 @@ package app.loader;
 
 import android.os.Bundle;
 
-import loading.Loader;
+import androidx.loader.content.Loader;
 
 /**
  * Hooks for creating a loader, handing over its data, and cancelling delivery.

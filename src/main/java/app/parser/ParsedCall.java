@@ -2,7 +2,7 @@ package app.parser;
 
 import runtime.AppRuntime;
 
-import util.RxUtil;
+import app.util.RxUtil;
 
 import android.text.TextUtils;
 

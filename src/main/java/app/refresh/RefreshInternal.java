@@ -4,8 +4,8 @@ import app.misc.TypedDelegate;
 
 import android.view.View;
 
-import constant.RefreshState;
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Contract that a refresh header or footer implements to follow its host through preparing,

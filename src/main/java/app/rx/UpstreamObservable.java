@@ -1,6 +1,6 @@
 package app.rx;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Base for operators that wrap exactly one upstream Observable, held in source.

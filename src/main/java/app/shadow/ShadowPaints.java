@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.color.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the shared shadow paints, path and gradient stops.
@@ -21,13 +21,13 @@ public final class ShadowPaints {
     public final Paint cornerPaint;
     public final Paint edgePaint;
 
-    public int penumbraColor = ColorUtil.withAlpha(-16777216, 20);
-    public int umbraColor = ColorUtil.withAlpha(-16777216, 0);
+    public int penumbraColor = ColorUtils.setAlphaComponent(-16777216, 20);
+    public int umbraColor = ColorUtils.setAlphaComponent(-16777216, 0);
 
     public final Path shadowPath = new Path();
     public final Paint centerPaint = new Paint();
     public final Paint ambientPaint = new Paint();
-    public int ambientColor = ColorUtil.withAlpha(-16777216, 68);
+    public int ambientColor = ColorUtils.setAlphaComponent(-16777216, 68);
 
     // ==== Initialization ====
 

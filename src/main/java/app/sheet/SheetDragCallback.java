@@ -3,7 +3,7 @@ package app.sheet;
 import app.api.ApiClient;
 import behavior.ViewBehavior;
 import drag.DragCallback;
-import util.RxUtil;
+import app.util.RxUtil;
 
 import android.view.View;
 import android.view.ViewGroup;

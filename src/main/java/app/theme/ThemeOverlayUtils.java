@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import view.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayUtils {
     public static final int[] THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
@@ -21,13 +21,13 @@ public abstract class ThemeOverlayUtils {
         overlayArray.recycle();
         boolean alreadyWrapped = false;
         // A context already wrapped with this same overlay is not wrapped a second time.
-        if ((context instanceof ThemeWrapper) && ((ThemeWrapper) context).themeResource == resourceId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId) {
             alreadyWrapped = true;
         }
         if (resourceId == 0 || alreadyWrapped) {
             return context;
         }
-        Context themeWrapper = new ThemeWrapper(context, resourceId);
+        Context themeWrapper = new ContextThemeWrapper(context, resourceId);
         // Read without a default style, so only android:theme or app:theme set on the view counts;
         // index 0 wins over index 1.
         TypedArray themeArray = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);

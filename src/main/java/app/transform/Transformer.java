@@ -1,8 +1,8 @@
 package app.transform;
 
-import codec.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Maps a resource to a resource; implementations may return the input unchanged.

@@ -53,11 +53,11 @@ public final class SignedFormInterceptor implements Interceptor {
             // value.
             builder.add("t", DebugUtils.formatTime(3, System.currentTimeMillis()));
             builder.add("qd", PrefsStore.getChannel(BaseApplication.appContext));
-            builder.add("bimei", PrefsStore.getString(BaseApplication.appContext, "bimei", ""));
-            builder.add("simei", PrefsStore.getString(BaseApplication.appContext, "simei", ""));
-            builder.add("did", PrefsStore.getString(BaseApplication.appContext, "did", ""));
-            builder.add("uid", PrefsStore.getString(BaseApplication.appContext, "uid", ""));
-            builder.add("ver", PrefsStore.getString(BaseApplication.appContext, "app_version", ""));
+            builder.add("bimei", PrefsStore.getString2(BaseApplication.appContext, "bimei", ""));
+            builder.add("simei", PrefsStore.getString2(BaseApplication.appContext, "simei", ""));
+            builder.add("did", PrefsStore.getString2(BaseApplication.appContext, "did", ""));
+            builder.add("uid", PrefsStore.getString2(BaseApplication.appContext, "uid", ""));
+            builder.add("ver", PrefsStore.getString2(BaseApplication.appContext, "app_version", ""));
             List makeWorksList = new ArrayList();
             List chatMessages = new ArrayList();
             List minimaxMessages = new ArrayList();
@@ -154,7 +154,7 @@ public final class SignedFormInterceptor implements Interceptor {
             // For example {"uid":"42","list":[...]} before encryption.
             String json = new Gson().toJson(map);
             String channel = PrefsStore.getChannel(BaseApplication.appContext);
-            String version = PrefsStore.getString(BaseApplication.appContext, "app_version", "");
+            String version = PrefsStore.getString2(BaseApplication.appContext, "app_version", "");
             String payload = "";
             try {
                 // The JSON is encrypted with a random key, which is itself encrypted with the server's RSA key.

@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.velvorix.ai.wssp.base.BaseActivity;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
 public abstract class BaseFragment<T extends ViewBinding> extends DialogFragment implements ActivityLauncher {
 
     public BaseActivity activity;
-    public ViewBinding binding;
+    public T binding;
 
     public ActivityLauncher proxy;
 
@@ -49,7 +49,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends DialogFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewBinding binding = this.createBinding(inflater, container);
-        this.binding = binding;
+        this.binding = (T) binding;
         // createBinding must not return null; its root becomes the fragment's view.
         return binding.getRoot();
     }
@@ -58,16 +58,16 @@ public abstract class BaseFragment<T extends ViewBinding> extends DialogFragment
      * @param view        刚刚创建后的视图对象的引用参数。
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Throws here if i() gives null, before any proxy is built.
-        Context androidContext = this.i();
+        Context androidContext = this.getContext();
         Objects.requireNonNull(androidContext);
         // The proxy exists before initView, initListeners and observeData run, so they can route
         // calls through the login check.
         proxy = (ActivityLauncher)Proxy.newProxyInstance(
                 androidContext.getClassLoader(),
                 new Class[] { ActivityLauncher.class },
-                new LoginInterceptHandler(this.i(), this)
+                new LoginInterceptHandler(this.getContext(), this)
         );
         this.initView();
         this.initListeners();
@@ -75,14 +75,14 @@ public abstract class BaseFragment<T extends ViewBinding> extends DialogFragment
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onStart() {
+        super.onStart();
         this.loadData();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is null from here until onCreateView runs again.
         binding = null;
     }
@@ -99,15 +99,15 @@ public abstract class BaseFragment<T extends ViewBinding> extends DialogFragment
 
     // 先通过事务移除当前实例，再交给父类显示
     @Override
-    public final void Y(FragmentManager manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         // getClass() throws on a null manager; every exception in this block is printed, not
         // rethrown.
         try {
             manager.getClass();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.h(this);
-            transaction.d(true);
-            super.Y(manager, tag);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.commitAllowingStateLoss();
+            super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.velvorix.ai.wssp.base.BaseActivity;
 
@@ -21,7 +21,7 @@ import app.device.PrefsStore;
 public abstract class BaseFragmentLegacy<T extends ViewBinding> extends Fragment implements ActivityLauncher {
 
     public BaseActivity activity;
-    public ViewBinding binding;
+    public T binding;
     public ActivityLauncher proxy;
 
     public BaseFragmentLegacy() {
@@ -40,21 +40,21 @@ public abstract class BaseFragmentLegacy<T extends ViewBinding> extends Fragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewBinding binding = this.createBinding(inflater, container);
-        this.binding = binding;
+        this.binding = (T) binding;
         return binding.getRoot();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Throws if i() gives null; i() is called again for the handler.
-        Context androidContext = this.i();
+        Context androidContext = this.getContext();
         Objects.requireNonNull(androidContext);
         // Built before the init calls; unlike BaseFragment, listeners are set up before initView
         // here.
         this.proxy = (ActivityLauncher)Proxy.newProxyInstance(
                 androidContext.getClassLoader(),
                 new Class[] { ActivityLauncher.class },
-                new LoginInterceptHandler(this.i(), this)
+                new LoginInterceptHandler(this.getContext(), this)
         );
         this.initListeners();
         this.initView();
@@ -62,15 +62,15 @@ public abstract class BaseFragmentLegacy<T extends ViewBinding> extends Fragment
     }
 
     @Override
-    public final void D() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding stays null until onCreateView runs again.
         this.binding = null;
     }
 
     @Override
-    public final void E() {
-        D = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class BaseFragmentLegacy<T extends ViewBinding> extends Fragment
      */
     public final boolean isLoggedIn() {
         // Reads the login state from PrefsStore with d() as context.
-        return PrefsStore.isLoggedIn(d());
+        return PrefsStore.isLoggedIn(getActivity());
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class BaseFragmentLegacy<T extends ViewBinding> extends Fragment
      */
     public final void navigateTo(Class<?> targetClass) {
         // Passes the Intent to T directly, so this navigation bypasses the proxy's login check.
-        T(new Intent(d(), targetClass));
+        startActivity(new Intent(getActivity(), targetClass));
     }
 
     /**
@@ -114,6 +114,6 @@ public abstract class BaseFragmentLegacy<T extends ViewBinding> extends Fragment
      * @param message 要显示的消息内容。
      */
     public final void showMessage(String message) {
-        com.bumptech.glide.c_2.p(d(), message);
+        com.bumptech.glide.c_2.p(getActivity(), message);
     }
 }

@@ -1,5 +1,10 @@
 package app.util;
 
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
 /** String and error helpers that the request code shares. */
 public final class RxUtil {
 
@@ -7,5 +12,80 @@ public final class RxUtil {
 
     public static String joinKey(String prefix, String value) {
         return prefix + value;
+    }
+
+    /** A request-parameter map holding two entries; callers put the rest. */
+    public static HashMap hashMapOf(Object k1, Object v1, Object k2, Object v2) {
+        HashMap map = new HashMap();
+        map.put(k1, v1);
+        map.put(k2, v2);
+        return map;
+    }
+
+    /** Same as hashMapOf. */
+    public static HashMap mapOf(Object k1, Object v1, Object k2, Object v2) {
+        return hashMapOf(k1, v1, k2, v2);
+    }
+
+    /** Same as hashMapOf. */
+    public static HashMap newHashMap(Object k1, Object v1, Object k2, Object v2) {
+        return hashMapOf(k1, v1, k2, v2);
+    }
+
+    /** Same as hashMapOf. */
+    public static HashMap paramsOf(Object k1, Object v1, Object k2, Object v2) {
+        return hashMapOf(k1, v1, k2, v2);
+    }
+
+    /**
+     * RxJava's wrapper for an error thrown while subscribing: a NullPointerException with the
+     * message whose cause is the error. The caller throws it.
+     */
+    public static NullPointerException toNullPointerException(Throwable e, Throwable e2, String msg, Throwable e3) {
+        NullPointerException npe = new NullPointerException(msg);
+        npe.initCause(e);
+        return npe;
+    }
+
+    /** Same as toNullPointerException. */
+    public static NullPointerException wrapSubscribeError(Throwable e, Throwable e2, String msg, Throwable e3) {
+        return toNullPointerException(e, e2, msg, e3);
+    }
+
+    /** Same as toNullPointerException. */
+    public static NullPointerException wrapException(Throwable e, Throwable e2, String msg, Throwable e3) {
+        return toNullPointerException(e, e2, msg, e3);
+    }
+
+    /** Same as toNullPointerException. */
+    public static NullPointerException wrapThrowable(Throwable e, Throwable e2, String msg, Throwable e3) {
+        return toNullPointerException(e, e2, msg, e3);
+    }
+
+    /** Same as toNullPointerException. */
+    public static NullPointerException wrapAsNullPointer(Throwable e, Throwable e2, String msg, Throwable e3) {
+        return toNullPointerException(e, e2, msg, e3);
+    }
+
+    /** Same as toNullPointerException. */
+    public static NullPointerException newNullPointerException(Throwable e, Throwable e2, String msg, Throwable e3) {
+        return toNullPointerException(e, e2, msg, e3);
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    public static String concatLong(String prefix, long value) {
+        return prefix + value;
+    }
+
+    /** The "key=value" items joined into a query string with "&". */
+    public static String joinParams(List<String> items) {
+        return TextUtils.join("&", items);
+    }
+
+    /** R8's leftover of a cast check on the value; does nothing. */
+    public static void consume(Object value) {
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.ui.BaseViewModel;
-import app.ui.ResultCallback;
+import app.base.BaseCallback;
 
 import com.velvorix.ai.wssp.mvvm.model.AppBootUpResponse;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-public final class ApiCallback extends ResultCallback {
+public final class ApiCallback extends BaseCallback {
 
     public final int type;
     public final UserViewModel viewModel;
@@ -51,12 +51,12 @@ public final class ApiCallback extends ResultCallback {
                     if (model1==null)
                         return;
 
-                    viewModel.bootUpResult.h(model1);
+                    viewModel.bootUpResult.postValue(model1);
                 }
                 else{
                     // Failures go to loadingLiveData with the server's rc and rd, so one observer
                     // sees errors from every request type.
-                    viewModel.loadingLiveData.h(new ErrorBean(boot_rc,appboot.getRd()));
+                    viewModel.loadingLiveData.postValue(new ErrorBean(boot_rc,appboot.getRd()));
                 }
                 break;
 
@@ -70,10 +70,10 @@ public final class ApiCallback extends ResultCallback {
                     if (login_model==null)
                         return;
 
-                    viewModel.loginResult.h(login_model);
+                    viewModel.loginResult.postValue(login_model);
                 }
                 else{
-                    viewModel.loadingLiveData.h(new ErrorBean(login_rc,login.getRd()));
+                    viewModel.loadingLiveData.postValue(new ErrorBean(login_rc,login.getRd()));
                 }
                 break;
 
@@ -83,10 +83,10 @@ public final class ApiCallback extends ResultCallback {
                 String push_rc= push.getRc();
                 if ("0".equals(push_rc)){
                     // Push, bind and unbind carry no payload, so success posts true.
-                    viewModel.pushResult.h(true);
+                    viewModel.pushResult.postValue(true);
                 }
                 else{
-                    viewModel.loadingLiveData.h(new ErrorBean(push_rc,push.getRd()));
+                    viewModel.loadingLiveData.postValue(new ErrorBean(push_rc,push.getRd()));
                 }
                 break;
 
@@ -100,10 +100,10 @@ public final class ApiCallback extends ResultCallback {
                     if (userRich_model==null)
                         return;
 
-                    viewModel.userRichResult.h(userRich_model);
+                    viewModel.userRichResult.postValue(userRich_model);
                 }
                 else{
-                    viewModel.loadingLiveData.h(new ErrorBean(userRich_rc,user.getRd()));
+                    viewModel.loadingLiveData.postValue(new ErrorBean(userRich_rc,user.getRd()));
                 }
                 break;
 
@@ -117,10 +117,10 @@ public final class ApiCallback extends ResultCallback {
                     if (deviceResponse==null)
                         return;
 
-                    viewModel.deviceInfoResult.h(deviceResponse);
+                    viewModel.deviceInfoResult.postValue(deviceResponse);
                 }
                 else{
-                    viewModel.loadingLiveData.h(new ErrorBean(info_rc,info.getRd()));
+                    viewModel.loadingLiveData.postValue(new ErrorBean(info_rc,info.getRd()));
                 }
                 break;
 
@@ -134,10 +134,10 @@ public final class ApiCallback extends ResultCallback {
                     if (checkVersionResponse==null)
                         return;
 
-                    viewModel.checkVersionResult.h(checkVersionResponse);
+                    viewModel.checkVersionResult.postValue(checkVersionResponse);
                 }
                 else{
-                    viewModel.loadingLiveData.h(new ErrorBean(version_rc,version.getRd()));
+                    viewModel.loadingLiveData.postValue(new ErrorBean(version_rc,version.getRd()));
                 }
                 break;
 
@@ -151,10 +151,10 @@ public final class ApiCallback extends ResultCallback {
                     if (vipPricesResponse==null)
                         return;
 
-                    viewModel.vipPricesResult.h(vipPricesResponse);
+                    viewModel.vipPricesResult.postValue(vipPricesResponse);
                 }
                 else{
-                    viewModel.loadingLiveData.h(new ErrorBean(pice_rc,priceBean.getRd()));
+                    viewModel.loadingLiveData.postValue(new ErrorBean(pice_rc,priceBean.getRd()));
                 }
                 break;
 
@@ -163,10 +163,10 @@ public final class ApiCallback extends ResultCallback {
 
                 String bind_rc= baseResponse.getRc();
                 if ("0".equals(bind_rc)){
-                    viewModel.bindResult.h(true);
+                    viewModel.bindResult.postValue(true);
                 }
                 else{
-                    viewModel.loadingLiveData.h(new ErrorBean(bind_rc,baseResponse.getRd()));
+                    viewModel.loadingLiveData.postValue(new ErrorBean(bind_rc,baseResponse.getRd()));
                 }
                 break;
 
@@ -182,10 +182,10 @@ public final class ApiCallback extends ResultCallback {
                     if (list_model==null || list_model.size()<=0)
                         return;
 
-                    viewModel.listResult.h(list_model);
+                    viewModel.listResult.postValue(list_model);
                 }
                 else{
-                    viewModel.loadingLiveData.h(new ErrorBean(list_rc,listResponse.getRd()));
+                    viewModel.loadingLiveData.postValue(new ErrorBean(list_rc,listResponse.getRd()));
                 }
                 break;
 
@@ -194,10 +194,10 @@ public final class ApiCallback extends ResultCallback {
 
                 String unbind_rc= unbindResponse.getRc();
                 if ("0".equals(unbind_rc)){
-                    viewModel.unbindResult.h(true);
+                    viewModel.unbindResult.postValue(true);
                 }
                 else{
-                    viewModel.loadingLiveData.h(new ErrorBean(unbind_rc,unbindResponse.getRd()));
+                    viewModel.loadingLiveData.postValue(new ErrorBean(unbind_rc,unbindResponse.getRd()));
                 }
                 break;
 
@@ -205,14 +205,28 @@ public final class ApiCallback extends ResultCallback {
                 BaseResponse<Object> body= (BaseResponse<Object>) result;
                 // The raw response is posted without checking rc. The observer must read the code
                 // itself.
-                viewModel.baseResult.h(body);
+                viewModel.baseResult.postValue(body);
                 break;
 
             // Placed before case 11 but still only taken for types not listed. Switch order does
             // not affect matching.
             default:
                 ResponseBody responseBody= (ResponseBody) result;
-                viewModel.fileResult.h(responseBody);
+                viewModel.fileResult.postValue(responseBody);
+                break;
+
+            // Type 13 is the account-closing reply.
+            case 13:
+                BaseResponse<Object> closeResponse= (BaseResponse<Object>) result;
+
+                String close_rc= closeResponse.getRc();
+                if ("0".equals(close_rc)){
+                    // The account is closed; the settings screen signs out.
+                    viewModel.accountLiveData.postValue(true);
+                }
+                else{
+                    viewModel.loadingLiveData.postValue(new ErrorBean(close_rc,closeResponse.getRd()));
+                }
                 break;
 
             case 11:
@@ -220,10 +234,10 @@ public final class ApiCallback extends ResultCallback {
                 // Unboxing a null result here throws NullPointerException. A false result posts
                 // the fixed code -999 as an error.
                 if (wether){
-                    viewModel.downloadResult.h(true);
+                    viewModel.downloadResult.postValue(true);
                 }
                 else{
-                    viewModel.loadingLiveData.h(new ErrorBean("-999", "下载文件失败"));
+                    viewModel.loadingLiveData.postValue(new ErrorBean("-999", "下载文件失败"));
                 }
                 break;
 

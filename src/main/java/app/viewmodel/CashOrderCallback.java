@@ -31,30 +31,30 @@ public final class CashOrderCallback extends BaseCallback {
                 if ("0".equals(rc)) {
                     // Unlike types 1 and default, there is no null check here, so a null model is
                     // passed on unchanged.
-                    this.viewModel.cashOrder.h((CashOrderResponse) baseResponse.getModel());
+                    this.viewModel.cashOrder.postValue((CashOrderResponse) baseResponse.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc, baseResponse.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
                 return;
             }
             case 2: {
                 final BaseResponse baseResponse2 = (BaseResponse) result;
                 final String rc2 = baseResponse2.getRc();
                 if ("0".equals(rc2)) {
-                    this.viewModel.actionDone.h(Boolean.TRUE);
+                    this.viewModel.actionDone.postValue(Boolean.TRUE);
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc2, baseResponse2.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
                 return;
             }
             case 3: {
                 final BaseResponse baseResponse3 = (BaseResponse) result;
                 final String rc3 = baseResponse3.getRc();
                 if ("0".equals(rc3)) {
-                    this.viewModel.cashOrder.h((CashOrderResponse) baseResponse3.getModel());
+                    this.viewModel.cashOrder.postValue((CashOrderResponse) baseResponse3.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc3, baseResponse3.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc3, baseResponse3.getRd()));
                 return;
             }
             case 1: {
@@ -65,11 +65,11 @@ public final class CashOrderCallback extends BaseCallback {
                     // A success response with a null status posts nothing, and no error is
                     // reported.
                     if (orderStatusResponse != null) {
-                        this.viewModel.orderStatus.h(orderStatusResponse);
+                        this.viewModel.orderStatus.postValue(orderStatusResponse);
                     }
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc4, baseResponse4.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc4, baseResponse4.getRd()));
                 return;
             }
             // Covers every type outside 0 to 3.
@@ -79,11 +79,11 @@ public final class CashOrderCallback extends BaseCallback {
                 if ("0".equals(rc5)) {
                     final BillCashResponse billCashResponse = (BillCashResponse) baseResponse5.getModel();
                     if (billCashResponse != null) {
-                        this.viewModel.billCash.h(billCashResponse);
+                        this.viewModel.billCash.postValue(billCashResponse);
                     }
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc5, baseResponse5.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc5, baseResponse5.getRd()));
             }
         }
     }

@@ -1,14 +1,19 @@
 package app.viewmodel;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
-import app.lifecycle.ViewModels;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import app.ui.BaseViewModel;
 import app.util.RxUtil;
 import java.util.HashMap;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
 /**
@@ -16,26 +21,25 @@ import okhttp3.ResponseBody;
  */
 public final class CashViewModel extends BaseViewModel {
 
-    public final w_2 cashOrder = new w_2();
+    public final MutableLiveData cashOrder = new MutableLiveData();
 
-    public final w_2 orderStatus = new w_2();
+    public final MutableLiveData orderStatus = new MutableLiveData();
 
-    public final w_2 billCash = new w_2();
+    public final MutableLiveData billCash = new MutableLiveData();
 
-    public final w_2 actionDone = new w_2();
+    public final MutableLiveData actionDone = new MutableLiveData();
 
-    public final void loadCashOrder(q_2 owner, String orderId) {
+    public final void loadCashOrder(LifecycleOwner owner, String orderId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         // The order id is sent under "crgid", the same key queryOrderStatus uses.
         hashMap.put("crgid", orderId);
-        q6.c_2<ResponseBody> request = ApiClient.api().loadCashOrder(hashMap);
-        q6.c_2 observable = new c7.q_2(request, new BaseResponseDecoder(13), 0).i(i7.f_2.b).a(s6.b_2.a());
-        v1.a_2 converter = ViewModels.bindLifecycle(owner);
+        Observable<ResponseBody> request = ApiClient.api().loadCashOrder(hashMap);
+        Observable<Object> observable = request.map(new BaseResponseDecoder(13)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
         // Type 1 sends this result to orderStatus, not cashOrder.
         CashOrderCallback callback = new CashOrderCallback(this, this, 1);
-        q6.b_2 scope = (q6.b_2) converter.a;
         try {
-            observable.e(new y5.d(scope, callback));
+            observable.as(converter).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -43,16 +47,15 @@ public final class CashViewModel extends BaseViewModel {
         }
     }
 
-    public final void queryOrderStatus(q_2 owner, String orderId, String status) {
+    public final void queryOrderStatus(LifecycleOwner owner, String orderId, String status) {
         HashMap mapOf = RxUtil.mapOf("crgid", orderId, "status", status);
-        q6.c_2<ResponseBody> request = ApiClient.api().queryOrderStatus(mapOf);
-        q6.c_2 observable = new c7.q_2(request, new BaseResponseDecoder(29), 0).i(i7.f_2.b).a(s6.b_2.a());
-        v1.a_2 converter = ViewModels.bindLifecycle(owner);
+        Observable<ResponseBody> request = ApiClient.api().queryOrderStatus(mapOf);
+        Observable<Object> observable = request.map(new BaseResponseDecoder(29)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
         // Type 2 only sets actionDone on success and ignores the model.
         CashOrderCallback callback = new CashOrderCallback(this, this, 2);
-        q6.b_2 scope = (q6.b_2) converter.a;
         try {
-            observable.e(new y5.d(scope, callback));
+            observable.as(converter).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

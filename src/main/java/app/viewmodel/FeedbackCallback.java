@@ -26,11 +26,11 @@ public final class FeedbackCallback extends BaseCallback {
                 final BaseResponse baseResponse = (BaseResponse) result;
                 final String rc = baseResponse.getRc();
                 if ("0".equals(rc)) {
-                    this.viewModel.submitted.h(Boolean.TRUE);
+                    this.viewModel.submitted.postValue(Boolean.TRUE);
                     return;
                 }
                 // A failed submission reports the server code with a fixed message, not getRd().
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc, "\u53cd\u9988\u5931\u8d25"));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, "\u53cd\u9988\u5931\u8d25"));
                 return;
             }
             case 0: {
@@ -40,11 +40,11 @@ public final class FeedbackCallback extends BaseCallback {
                     final String model = (String) baseResponse2.getModel();
                     // A null or empty reply is dropped silently, so nothing is posted to reply.
                     if (!TextUtils.isEmpty(model)) {
-                        this.viewModel.reply.h(model);
+                        this.viewModel.reply.postValue(model);
                     }
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc2, baseResponse2.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BaseViewModel;
 
@@ -9,7 +9,7 @@ import app.ui.BaseViewModel;
  */
 public final class FeedbackViewModel extends BaseViewModel {
 
-    public final w_2 reply = new w_2();
+    public final MutableLiveData reply = new MutableLiveData();
 
-    public final w_2 submitted = new w_2();
+    public final MutableLiveData submitted = new MutableLiveData();
 }

@@ -22,7 +22,7 @@ public final class FileCheckCallback extends BaseCallback {
         // fileVerified is set only when the write reports success. A failed write posts nothing
         // and does not go through loadingLiveData.
         if (FileUtils.writeStreamToFile(((ResponseBody) result).byteStream(), this.filePath)) {
-            this.viewModel.fileVerified.h(Boolean.TRUE);
+            this.viewModel.fileVerified.postValue(Boolean.TRUE);
         }
     }
 }

@@ -28,10 +28,10 @@ public final class HistoryCallback extends BaseCallback {
                 final String rc = baseResponse.getRc();
                 if ("0".equals(rc)) {
                     // The model is cast to a raw List without a null check.
-                    this.viewModel.items.h((List) baseResponse.getModel());
+                    this.viewModel.items.postValue((List) baseResponse.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc, baseResponse.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
                 return;
             }
             case 1: {
@@ -39,10 +39,10 @@ public final class HistoryCallback extends BaseCallback {
                 // string as FeedbackCallback.
                 final String rc2 = ((BaseResponse) result).getRc();
                 if ("0".equals(rc2)) {
-                    this.viewModel.deleteSuccess.h(Boolean.TRUE);
+                    this.viewModel.deleteSuccess.postValue(Boolean.TRUE);
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc2, "\u53cd\u9988\u5931\u8d25"));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, "\u53cd\u9988\u5931\u8d25"));
                 return;
             }
             default: {
@@ -52,11 +52,11 @@ public final class HistoryCallback extends BaseCallback {
                     final String model = (String) baseResponse2.getModel();
                     // A null or empty message is skipped, so nothing is posted.
                     if (!TextUtils.isEmpty(model)) {
-                        this.viewModel.message.h(model);
+                        this.viewModel.message.postValue(model);
                     }
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc3, baseResponse2.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc3, baseResponse2.getRd()));
             }
         }
     }

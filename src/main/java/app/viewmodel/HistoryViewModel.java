@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BaseViewModel;
 
@@ -9,9 +9,9 @@ import app.ui.BaseViewModel;
  */
 public final class HistoryViewModel extends BaseViewModel {
 
-    public final w_2 items = new w_2();
+    public final MutableLiveData items = new MutableLiveData();
 
-    public final w_2 deleteSuccess = new w_2();
+    public final MutableLiveData deleteSuccess = new MutableLiveData();
 
-    public final w_2 message = new w_2();
+    public final MutableLiveData message = new MutableLiveData();
 }

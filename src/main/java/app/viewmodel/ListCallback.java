@@ -1,14 +1,14 @@
 package app.viewmodel;
 
 import app.ui.BaseViewModel;
-import app.ui.ResultCallback;
+import app.base.BaseCallback;
 
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 
 import java.util.List;
 
-public final class ListCallback extends ResultCallback {
+public final class ListCallback extends BaseCallback {
 
     public final int type;
     public final VipViewModel owner;
@@ -35,12 +35,12 @@ public final class ListCallback extends ResultCallback {
                     // Unlike ApiCallback, a successful reply is posted even when the model is null
                     // or empty. Observers of codeResult, statusResult and infoResult must accept
                     // both.
-                    owner.codeResult.h(responseList);
+                    owner.codeResult.postValue(responseList);
                 }
                 else{
                     // The server's rc and rd are passed on unchanged, so observers can tell
                     // request failures apart.
-                    owner.loadingLiveData.h(new ErrorBean(rc,response.getRd()));
+                    owner.loadingLiveData.postValue(new ErrorBean(rc,response.getRd()));
                 }
                 break;
 
@@ -50,10 +50,10 @@ public final class ListCallback extends ResultCallback {
                 String state_rc= state.getRc();
                 if ("0".equals(state_rc)){
                     List stateList = state.getModel();
-                    owner.statusResult.h(stateList);
+                    owner.statusResult.postValue(stateList);
                 }
                 else{
-                    owner.loadingLiveData.h(new ErrorBean(state_rc,state.getRd()));
+                    owner.loadingLiveData.postValue(new ErrorBean(state_rc,state.getRd()));
                 }
                 break;
 
@@ -64,10 +64,10 @@ public final class ListCallback extends ResultCallback {
                 String info_rc= info.getRc();
                 if ("0".equals(info_rc)){
                     List infoList = info.getModel();
-                    owner.infoResult.h(infoList);
+                    owner.infoResult.postValue(infoList);
                 }
                 else{
-                    owner.loadingLiveData.h(new ErrorBean(info_rc,info.getRd()));
+                    owner.loadingLiveData.postValue(new ErrorBean(info_rc,info.getRd()));
                 }
                 break;
 

@@ -30,14 +30,14 @@ public final class LoginCallback extends BaseCallback {
                     // A success code with a null model is not posted as login info. It is reported
                     // as error "-999" with an empty message.
                     if (loginResponse != null) {
-                        this.viewModel.loginInfo.h(loginResponse);
+                        this.viewModel.loginInfo.postValue(loginResponse);
                         return;
                     }
-                    this.viewModel.loadingLiveData.h(new ErrorBean("-999", ""));
+                    this.viewModel.loadingLiveData.postValue(new ErrorBean("-999", ""));
                     return;
                 }
                 else {
-                    this.viewModel.loadingLiveData.h(new ErrorBean(rc, baseResponse.getRd()));
+                    this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
                     return;
                 }
             }
@@ -45,10 +45,10 @@ public final class LoginCallback extends BaseCallback {
                 final BaseResponse baseResponse2 = (BaseResponse) result;
                 final String rc2 = baseResponse2.getRc();
                 if ("0".equals(rc2)) {
-                    this.viewModel.actionSuccess.h(Boolean.TRUE);
+                    this.viewModel.actionSuccess.postValue(Boolean.TRUE);
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc2, baseResponse2.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
                 return;
             }
             // Covers every type except 0 and 1, with the same handling as case 0.
@@ -58,14 +58,14 @@ public final class LoginCallback extends BaseCallback {
                 if ("0".equals(rc3)) {
                     final LoginResponse loginResponse2 = (LoginResponse) baseResponse3.getModel();
                     if (loginResponse2 != null) {
-                        this.viewModel.loginInfo.h(loginResponse2);
+                        this.viewModel.loginInfo.postValue(loginResponse2);
                         return;
                     }
-                    this.viewModel.loadingLiveData.h(new ErrorBean("-999", ""));
+                    this.viewModel.loadingLiveData.postValue(new ErrorBean("-999", ""));
                     return;
                 }
                 else {
-                    this.viewModel.loadingLiveData.h(new ErrorBean(rc3, baseResponse3.getRd()));
+                    this.viewModel.loadingLiveData.postValue(new ErrorBean(rc3, baseResponse3.getRd()));
                     return;
                 }
             }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BaseViewModel;
 
@@ -9,9 +9,9 @@ import app.ui.BaseViewModel;
  */
 public final class LoginViewModel extends BaseViewModel {
 
-    public final w_2 loginInfo = new w_2();
+    public final MutableLiveData loginInfo = new MutableLiveData();
 
-    public final w_2 actionSuccess = new w_2();
+    public final MutableLiveData actionSuccess = new MutableLiveData();
 
-    public final w_2 fileVerified = new w_2();
+    public final MutableLiveData fileVerified = new MutableLiveData();
 }

@@ -2,11 +2,16 @@ package app.viewmodel;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * The one-argument constructor builds type 0, and the two-argument one builds type 1 with the
  * given delay.
  */
-public final class RetryPollFunction implements v6.a_2 {
+public final class RetryPollFunction implements Function {
 
     public final int type;
 
@@ -33,41 +38,28 @@ public final class RetryPollFunction implements v6.a_2 {
         try {
             switch (type) {
                 case 0: {
-                    q6.c_2 source = (q6.c_2) obj;
+                    Observable source = (Observable) obj;
                     // The inner function copies this retryDelaySeconds. A type 0 made by the
                     // one-argument constructor therefore always waits 30 seconds.
                     RetryPollFunction delayFunction = new RetryPollFunction(videoViewModel, retryDelaySeconds);
-                    int bufferSize = q6.a_2.a;
-                    x6.a_2.b(Integer.MAX_VALUE, "maxConcurrency");
-                    x6.a_2.b(bufferSize, "bufferSize");
-                    q6.c_2 mapped;
-                    if (source instanceof y6.b_2) {
-                        Object value = ((y6.b_2) source).call();
-                        // A null value gives c7.i_2.a instead of invoking delayFunction.
-                        mapped = value == null ? c7.i_2.a : new c7.w_2(value, delayFunction);
-                    } else {
-                        mapped = new c7.n_2(source, delayFunction, bufferSize);
-                    }
+                    Observable mapped = source.flatMap(delayFunction);
                     return mapped;
                 }
                 default: {
-                    q6.c_2 next;
+                    Observable next;
                     // A true polling flag ends polling. The error message here must match the one
                     // VideoPollCallback.onError checks, or it surfaces as a normal error.
                     if (videoViewModel.polling) {
                         Throwable error = new Throwable("\u8f6e\u8be2\u7ed3\u675f");
-                        s2.a_2 errorSupplier = new s2.a_2(1, error);
-                        next = new c7.c_2(1, errorSupplier);
+                        next = Observable.error(error);
                     } else {
-                        c7.p_2 start = new c7.p_2();
+                        Observable start = Observable.just(0L);
                         // polling false (the initial value) waits retryDelaySeconds before the
                         // next emission.
                         long delay = retryDelaySeconds;
                         TimeUnit unit = TimeUnit.SECONDS;
-                        q6.g_2 scheduler = i7.f_2.a;
-                        x6.a_2.a(unit, "unit is null");
-                        x6.a_2.a(scheduler, "scheduler is null");
-                        next = new c7.f_2(start, delay, unit, scheduler);
+                        Scheduler scheduler = Schedulers.computation();
+                        next = start.delay(delay, unit, scheduler);
                     }
                     return next;
                 }

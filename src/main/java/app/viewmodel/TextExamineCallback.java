@@ -27,20 +27,20 @@ public final class TextExamineCallback extends BaseCallback {
                 final String rc = baseResponse.getRc();
                 if ("0".equals(rc)) {
                     // The model is cast and passed on without a null check.
-                    this.viewModel.examineResult.h((TextExamineResponse) baseResponse.getModel());
+                    this.viewModel.examineResult.postValue((TextExamineResponse) baseResponse.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc, baseResponse.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
                 return;
             }
             default: {
                 final BaseResponse baseResponse2 = (BaseResponse) result;
                 final String rc2 = baseResponse2.getRc();
                 if ("0".equals(rc2)) {
-                    this.viewModel.examineSuccess.h(Boolean.TRUE);
+                    this.viewModel.examineSuccess.postValue(Boolean.TRUE);
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc2, baseResponse2.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
@@ -9,6 +9,9 @@ import app.api.SimpleResponseDecoder;
 import app.device.PrefsStore;
 import app.ui.BaseViewModel;
 import app.util.RxUtil;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import com.velvorix.ai.wssp.base.BaseApplication;
 import com.velvorix.ai.wssp.mvvm.model.AppBootUpResponse;
@@ -22,6 +25,9 @@ import com.velvorix.ai.wssp.mvvm.model.VipPricesResponse;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
 /**
@@ -29,46 +35,48 @@ import okhttp3.ResponseBody;
  */
 public final class UserViewModel extends BaseViewModel {
 
-    public final w_2<BaseResponse<Object>> baseResult = new w_2<>();
-    public final w_2<Object> spareResult1=new w_2<>();
-    public final w_2<Object> spareResult2=new w_2<>();
-    public final w_2<Object> spareResult3=new w_2<>();
-    public final w_2<Object> spareResult4=new w_2<>();
+    public final MutableLiveData<BaseResponse<Object>> baseResult = new MutableLiveData<>();
+    public final MutableLiveData<Object> spareResult1=new MutableLiveData<>();
+    public final MutableLiveData<Object> spareResult2=new MutableLiveData<>();
+    public final MutableLiveData<Object> spareResult3=new MutableLiveData<>();
+    public final MutableLiveData<Object> spareResult4=new MutableLiveData<>();
 
     //启动接口
-    public final w_2<AppBootUpResponse> bootUpResult = new w_2<>();
+    public final MutableLiveData<AppBootUpResponse> bootUpResult = new MutableLiveData<>();
     //登录接口
-    public final w_2<LoginResponse> loginResult = new w_2<>();
+    public final MutableLiveData<LoginResponse> loginResult = new MutableLiveData<>();
     //推送接口
-    public final w_2<Boolean> pushResult = new w_2<>();
+    public final MutableLiveData<Boolean> pushResult = new MutableLiveData<>();
     //用户详情接口
-    public final w_2<UserRichResponse> userRichResult = new w_2<>();
+    public final MutableLiveData<UserRichResponse> userRichResult = new MutableLiveData<>();
     //设备信息接口
-    public final w_2<DeviceInfoResponse> deviceInfoResult = new w_2<>();
+    public final MutableLiveData<DeviceInfoResponse> deviceInfoResult = new MutableLiveData<>();
     //版本更新接口
-    public final w_2<CheckVersionResponse> checkVersionResult = new w_2<>();
+    public final MutableLiveData<CheckVersionResponse> checkVersionResult = new MutableLiveData<>();
 
     //VIP 相关
-    public final w_2<VipPricesResponse> vipPricesResult = new w_2<>();
-    public final w_2<Boolean> bindResult = new w_2<>();
-    public final w_2<List> listResult = new w_2<>();
-    public final w_2<Boolean> unbindResult = new w_2<>();
+    public final MutableLiveData<VipPricesResponse> vipPricesResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> bindResult = new MutableLiveData<>();
+    public final MutableLiveData<List> listResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> unbindResult = new MutableLiveData<>();
     //获取服务器文件
-    public final w_2<ResponseBody> fileResult = new w_2<>();
-    public final w_2<Object> spareResult5=new w_2<>();
-    public final w_2<Object> spareResult6=new w_2<>();
+    public final MutableLiveData<ResponseBody> fileResult = new MutableLiveData<>();
+    public final MutableLiveData<Object> spareResult5=new MutableLiveData<>();
+    public final MutableLiveData<Object> spareResult6=new MutableLiveData<>();
     //应用更新下载
-    public final w_2<Boolean> downloadResult = new w_2<>();
+    public final MutableLiveData<Boolean> downloadResult = new MutableLiveData<>();
+    //注销账号
+    public final MutableLiveData<Boolean> accountLiveData = new MutableLiveData<>();
 
     public UserViewModel() {
         // extra LiveData instances that are never stored
-        new w_2();
-        new w_2();
-        new w_2();
-        new w_2();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
     }
 
-    public void loadDeviceInfo(q_2 owner, String mac, String net, String fcttype,
+    public void loadDeviceInfo(LifecycleOwner owner, String mac, String net, String fcttype,
                                String fctno, String newver, String oaid, String adrdid, String v6ip){
 
         HashMap map = RxUtil.hashMapOf("getdid","1","mac",mac);
@@ -90,20 +98,19 @@ public final class UserViewModel extends BaseViewModel {
         map.put("adrdid",adrdid);
         map.put("v6ip",v6ip);
 
-        q6.c_2<ResponseBody> source=ApiClient.getService().getDeviceInfo(map);
-        q6.c_2 single=new c7.q_2(source,new BaseResponseDecoder(6),0)
-                .i(i7.f_2.b)
-                .a(s6.b_2.a());
+        Observable<ResponseBody> source=ApiClient.getService().getDeviceInfo(map);
+        Observable<Object> single=source.map(new BaseResponseDecoder(6))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        v1.a_2 provider= i1.a_2.J(owner);
+        AutoDisposeConverter<Object> provider= AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
         // Type 9 selects ApiCallback's device-info branch. It casts the decoded result to
         // BaseResponse<DeviceInfoResponse>, so the decoder must produce that type.
         ApiCallback callback=new ApiCallback(this,this,9);
-        q6.b_2 scope=(q6.b_2) provider.a;
         try {
             // A NullPointerException from subscribing propagates unchanged. Any other throwable is
             // rethrown through RxUtil.wrapException.
-            single.e(new y5.d(scope,callback));
+            single.as(provider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -112,21 +119,20 @@ public final class UserViewModel extends BaseViewModel {
     }
 
     //检查更新
-    public void checkVersion(q_2 owner){
+    public void checkVersion(LifecycleOwner owner){
 
         // The request is built with no parameters.
         HashMap<String, Object> map = new HashMap<>();
-        q6.c_2<ResponseBody> source=ApiClient.getService().checkVersion(map);
-        q6.c_2 single=new c7.q_2(source,new SimpleResponseDecoder(1),0)
-                .i(i7.f_2.b)
-                .a(s6.b_2.a());
+        Observable<ResponseBody> source=ApiClient.getService().checkVersion(map);
+        Observable<Object> single=source.map(new SimpleResponseDecoder(1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        v1.a_2 provider= i1.a_2.J(owner);
+        AutoDisposeConverter<Object> provider= AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
         // Type 10 routes the result to checkVersionResult. Errors go to loadingLiveData.
         ApiCallback callback=new ApiCallback(this,this,10);
-        q6.b_2 scope=(q6.b_2) provider.a;
         try {
-            single.e(new y5.d(scope,callback));
+            single.as(provider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -134,26 +140,25 @@ public final class UserViewModel extends BaseViewModel {
         }
     }
 
-    public void reportUserActive(q_2 owner){
+    public void reportUserActive(LifecycleOwner owner){
 
         // Falls back to "1" when no value has been stored under user_active.
-        String active= PrefsStore.getString(BaseApplication.appContext,"user_active","1");
+        String active= PrefsStore.getString2(BaseApplication.appContext,"user_active","1");
 
         HashMap<String,Object> map=new HashMap<>();
         map.put("active",active);
 
-        // This uses the login endpoint and callback type 6, so the reply is posted to loginResult,
+        // This uses the userActive endpoint and callback type 6, so the reply is posted to loginResult,
         // not to a separate field.
-        q6.c_2<ResponseBody> source=ApiClient.getService().login(map);
-        q6.c_2 single=new c7.q_2(source,new BaseResponseDecoder(7),0)
-                .i(i7.f_2.b)
-                .a(s6.b_2.a());
+        Observable<ResponseBody> source=ApiClient.getService().userActive(map);
+        Observable<Object> single=source.map(new BaseResponseDecoder(7))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        v1.a_2 provider= i1.a_2.J(owner);
+        AutoDisposeConverter<Object> provider= AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
         ApiCallback callback=new ApiCallback(this,this,6);
-        q6.b_2 scope=(q6.b_2) provider.a;
         try {
-            single.e(new y5.d(scope,callback));
+            single.as(provider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -161,22 +166,43 @@ public final class UserViewModel extends BaseViewModel {
         }
     }
 
-    public void loadUserRich(q_2 owner){
+    public void loadUserRich(LifecycleOwner owner){
 
         // No parameters are added before the request is built.
         HashMap<String,Object> map=new HashMap<>();
 
-        q6.c_2<ResponseBody> source=ApiClient.getService().getUserRich(map);
-        q6.c_2 single=new c7.q_2(source,new BaseResponseDecoder(3),0)
-                .i(i7.f_2.b)
-                .a(s6.b_2.a());
+        Observable<ResponseBody> source=ApiClient.getService().getUserRich(map);
+        Observable<Object> single=source.map(new BaseResponseDecoder(3))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        v1.a_2 provider= i1.a_2.J(owner);
+        AutoDisposeConverter<Object> provider= AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
         // Type 8 routes the result to userRichResult. A null model on success posts nothing.
         ApiCallback callback=new ApiCallback(this,this,8);
-        q6.b_2 scope=(q6.b_2) provider.a;
         try {
-            single.e(new y5.d(scope,callback));
+            single.as(provider).subscribe(callback);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw RxUtil.wrapException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+        }
+    }
+
+    //注销账号
+    public void closeAccount(LifecycleOwner owner){
+
+        HashMap<String,Object> map=new HashMap<>();
+
+        Observable<ResponseBody> source=ApiClient.getService().closeAccount(map);
+        Observable<Object> single=source.map(new BaseResponseDecoder(29))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+        AutoDisposeConverter<Object> provider= AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
+        // Type 13 posts true to accountLiveData when the server closed the account.
+        ApiCallback callback=new ApiCallback(this,this,13);
+        try {
+            single.as(provider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -30,10 +30,10 @@ public final class VideoTaskCallback extends BaseCallback {
                 final BaseResponse baseResponse = (BaseResponse) result;
                 final String rc = baseResponse.getRc();
                 if ("0".equals(rc)) {
-                    this.viewModel.videoWork.h((VideoWorkBaseResponse) baseResponse.getModel());
+                    this.viewModel.videoWork.postValue((VideoWorkBaseResponse) baseResponse.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc, baseResponse.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
                 return;
             }
             case 1: {
@@ -42,10 +42,10 @@ public final class VideoTaskCallback extends BaseCallback {
                 if ("0".equals(rc2)) {
                     // A success response must carry a model, because getAsyncId is called on it
                     // directly and a null model throws here.
-                    this.viewModel.taskId.h(((TextToVideoTaskIdResponse) baseResponse2.getModel()).getAsyncId());
+                    this.viewModel.taskId.postValue(((TextToVideoTaskIdResponse) baseResponse2.getModel()).getAsyncId());
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc2, baseResponse2.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
                 return;
             }
             case 2: {
@@ -53,20 +53,20 @@ public final class VideoTaskCallback extends BaseCallback {
                 final String rc3 = baseResponse3.getRc();
                 if ("0".equals(rc3)) {
                     // The model is cast to Boolean and passed on, including null.
-                    this.viewModel.checkResult.h((Boolean) baseResponse3.getModel());
+                    this.viewModel.checkResult.postValue((Boolean) baseResponse3.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc3, baseResponse3.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc3, baseResponse3.getRd()));
                 return;
             }
             case 3: {
                 final BaseResponse baseResponse4 = (BaseResponse) result;
                 final String rc4 = baseResponse4.getRc();
                 if ("0".equals(rc4)) {
-                    this.viewModel.remainUseTimes.h((AiPaintingRemainUseTimesBean) baseResponse4.getModel());
+                    this.viewModel.remainUseTimes.postValue((AiPaintingRemainUseTimesBean) baseResponse4.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc4, baseResponse4.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc4, baseResponse4.getRd()));
                 return;
             }
             // Covers every type outside 0 to 3.
@@ -74,10 +74,10 @@ public final class VideoTaskCallback extends BaseCallback {
                 final BaseResponse baseResponse5 = (BaseResponse) result;
                 final String rc5 = baseResponse5.getRc();
                 if ("0".equals(rc5)) {
-                    this.viewModel.usageRecords.h((UsageRecordResponse) baseResponse5.getModel());
+                    this.viewModel.usageRecords.postValue((UsageRecordResponse) baseResponse5.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.h(new ErrorBean(rc5, baseResponse5.getRd()));
+                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc5, baseResponse5.getRd()));
             }
         }
     }

@@ -1,14 +1,19 @@
 package app.viewmodel;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
-import app.lifecycle.ViewModels;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import app.ui.BaseViewModel;
 import app.util.RxUtil;
 import java.util.HashMap;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
 /**
@@ -19,31 +24,30 @@ public final class VideoViewModel extends BaseViewModel {
 
     public static final int UNSET = 0;
 
-    public final w_2 videoWork = new w_2();
+    public final MutableLiveData videoWork = new MutableLiveData();
 
-    public final w_2 taskId = new w_2();
+    public final MutableLiveData taskId = new MutableLiveData();
 
-    public final w_2 workDetail = new w_2();
+    public final MutableLiveData workDetail = new MutableLiveData();
 
     public boolean polling = false;
 
-    public final w_2 checkResult = new w_2();
+    public final MutableLiveData checkResult = new MutableLiveData();
 
-    public final w_2 remainUseTimes = new w_2();
+    public final MutableLiveData remainUseTimes = new MutableLiveData();
 
-    public final w_2 usageRecords = new w_2();
+    public final MutableLiveData usageRecords = new MutableLiveData();
 
-    public final void loadRemainUseTimes(q_2 owner) {
+    public final void loadRemainUseTimes(LifecycleOwner owner) {
         HashMap<String, Object> hashMap = new HashMap<>();
         // Uses aiApi() rather than api(), with an empty parameter map.
-        q6.c_2<ResponseBody> request = ApiClient.aiApi().loadRemainUseTimes(hashMap);
-        q6.c_2 observable = new c7.q_2(request, new BaseResponseDecoder(1), 0).i(i7.f_2.b).a(s6.b_2.a());
-        v1.a_2 converter = ViewModels.bindLifecycle(owner);
+        Observable<ResponseBody> request = ApiClient.aiApi().loadRemainUseTimes(hashMap);
+        Observable<Object> observable = request.map(new BaseResponseDecoder(1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
         // Type 3 posts the result to remainUseTimes.
         VideoTaskCallback callback = new VideoTaskCallback(this, this, 3);
-        q6.b_2 scope = (q6.b_2) converter.a;
         try {
-            observable.e(new y5.d(scope, callback));
+            observable.as(converter).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -51,4 +55,21 @@ public final class VideoViewModel extends BaseViewModel {
         }
     }
 
+    /** Deletes the work with this asyncId; the server's Boolean goes to checkResult. */
+    public final void deleteWork(LifecycleOwner owner, String asyncId) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("asyncId", asyncId);
+        Observable<ResponseBody> request = ApiClient.api().deleteWork(hashMap);
+        Observable<Object> observable = request.map(new BaseResponseDecoder(24)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
+        // Type 2 posts the Boolean model to checkResult.
+        VideoTaskCallback callback = new VideoTaskCallback(this, this, 2);
+        try {
+            observable.as(converter).subscribe(callback);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw RxUtil.wrapSubscribeError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+        }
+    }
 }

@@ -22,9 +22,9 @@ public final class VideoWorkCallback extends BaseCallback {
         final String rc = baseResponse.getRc();
         if ("0".equals(rc)) {
             // The model is passed on without a null check.
-            this.viewModel.workDetail.h(((VideoWorkBaseResponse.VideoWorkResponse)baseResponse.getModel()));
+            this.viewModel.workDetail.postValue(((VideoWorkBaseResponse.VideoWorkResponse)baseResponse.getModel()));
             return;
         }
-        this.viewModel.loadingLiveData.h(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

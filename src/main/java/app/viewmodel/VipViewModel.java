@@ -1,15 +1,20 @@
 package app.viewmodel;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
-import app.lifecycle.ViewModels;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import app.ui.BaseViewModel;
 import app.util.RxUtil;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import java.util.HashMap;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
 /**
@@ -18,22 +23,21 @@ import okhttp3.ResponseBody;
  */
 public final class VipViewModel extends BaseViewModel {
 
-    public final w_2 codeResult = new w_2();
+    public final MutableLiveData codeResult = new MutableLiveData();
 
-    public final w_2 statusResult = new w_2();
+    public final MutableLiveData statusResult = new MutableLiveData();
 
-    public final w_2 infoResult = new w_2();
+    public final MutableLiveData infoResult = new MutableLiveData();
 
     public final void redeemCode(BaseActivity activity, String code) {
         // opertype is always sent as "1" from this method; only the code varies.
         HashMap mapOf = RxUtil.mapOf("yhqid", code, "opertype", "1");
-        q6.c_2<ResponseBody> request = ApiClient.api().redeemCode(mapOf);
-        q6.c_2 observable = new c7.q_2(request, new BaseResponseDecoder(26), 0).i(i7.f_2.b).a(s6.b_2.a());
-        v1.a_2 converter = ViewModels.bindLifecycle(activity);
+        Observable<ResponseBody> request = ApiClient.api().redeemCode(mapOf);
+        Observable<Object> observable = request.map(new BaseResponseDecoder(26)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity));
         ListCallback callback = new ListCallback(this, this, 2);
-        q6.b_2 scope = (q6.b_2) converter.a;
         try {
-            observable.e(new y5.d(scope, callback));
+            observable.as(converter).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -41,15 +45,14 @@ public final class VipViewModel extends BaseViewModel {
         }
     }
 
-    public final void loadVipStatus(q_2 owner, String ctime, String isVip) {
+    public final void loadVipStatus(LifecycleOwner owner, String ctime, String isVip) {
         HashMap mapOf = RxUtil.mapOf("ctime", ctime, "isvip", isVip);
-        q6.c_2<ResponseBody> request = ApiClient.api().loadVipStatus(mapOf);
-        q6.c_2 observable = new c7.q_2(request, new BaseResponseDecoder(9), 0).i(i7.f_2.b).a(s6.b_2.a());
-        v1.a_2 converter = ViewModels.bindLifecycle(owner);
+        Observable<ResponseBody> request = ApiClient.api().loadVipStatus(mapOf);
+        Observable<Object> observable = request.map(new BaseResponseDecoder(9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
         ListCallback callback = new ListCallback(this, this, 1);
-        q6.b_2 scope = (q6.b_2) converter.a;
         try {
-            observable.e(new y5.d(scope, callback));
+            observable.as(converter).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -57,16 +60,15 @@ public final class VipViewModel extends BaseViewModel {
         }
     }
 
-    public final void loadUserInfo(q_2 owner) {
+    public final void loadUserInfo(LifecycleOwner owner) {
         // User info is requested with an empty parameter map.
         HashMap<String, Object> hashMap = new HashMap<>();
-        q6.c_2<ResponseBody> request = ApiClient.api().loadUserInfo(hashMap);
-        q6.c_2 observable = new c7.q_2(request, new BaseResponseDecoder(15), 0).i(i7.f_2.b).a(s6.b_2.a());
-        v1.a_2 converter = ViewModels.bindLifecycle(owner);
+        Observable<ResponseBody> request = ApiClient.api().loadUserInfo(hashMap);
+        Observable<Object> observable = request.map(new BaseResponseDecoder(15)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
         ListCallback callback = new ListCallback(this, this, 0);
-        q6.b_2 scope = (q6.b_2) converter.a;
         try {
-            observable.e(new y5.d(scope, callback));
+            observable.as(converter).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -9,7 +9,7 @@ import androidx.core.widget.CompoundButtonCompat;
 
 import com.google.android.material.R;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Material-styled radio button.
@@ -49,15 +49,15 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
       // set, so reordering either array changes which color a state gets.
       int[] colorsArray = new int[STATE_LIST.length];
       final int colorControlActivated =
-          ThemeColors.resolveColor(this, R.attr.colorControlActivated);
-      final int colorOnSurface = ThemeColors.resolveColor(this, R.attr.colorOnSurface);
-      final int colorSurface = ThemeColors.resolveColor(this, R.attr.colorSurface);
+          MaterialColors.getColor(this, R.attr.colorControlActivated);
+      final int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      final int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
       // Weights: enabled-checked 1f with the activated color, enabled-unchecked 0.54f with
       // on-surface, both disabled states 0.38f.
-      colorsArray[0] = ThemeColors.blend(1f, colorSurface, colorControlActivated);
-      colorsArray[1] = ThemeColors.blend(0.54f, colorSurface, colorOnSurface);
-      colorsArray[2] = ThemeColors.blend(0.38f, colorSurface, colorOnSurface);
-      colorsArray[3] = ThemeColors.blend(0.38f, colorSurface, colorOnSurface);
+      colorsArray[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+      colorsArray[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+      colorsArray[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+      colorsArray[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
       tintList = new ColorStateList(STATE_LIST, colorsArray);
     }
     return tintList;
@@ -73,7 +73,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
     // Reapplies the theme tint on attach only when the flag is set and a(this) yields null.
-    if (useMaterialThemeColors && CompoundButtonCompat.a(this) == null) {
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }

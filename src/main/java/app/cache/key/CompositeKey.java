@@ -3,25 +3,25 @@ package app.cache.key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import p3.p_2;
+import com.bumptech.glide.util.Util;
 
-import u2.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * A {@link u2.f_2} implementation that combines an int value with another key.
  */
-public final class CompositeKey implements f_2 {
+public final class CompositeKey implements Key {
     public final int signature;
-    public final f_2 key;
+    public final Key key;
 
-    public CompositeKey(int signature, f_2 key) {
+    public CompositeKey(int signature, Key key) {
         this.signature = signature;
         this.key = key;
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
-        key.a(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        key.updateDiskCacheKey(messageDigest);
 
         // Appends the signature as four big-endian bytes after the wrapped key's bytes, e.g. 1
         // becomes 00 00 00 01. Swapping the order changes every digest.
@@ -40,6 +40,6 @@ public final class CompositeKey implements f_2 {
 
     @Override
     public int hashCode() {
-        return p_2.h(signature, key);
+        return Util.hashCode(key, signature);
     }
 }

@@ -2,29 +2,29 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import p3.g_2;
+import com.bumptech.glide.util.Preconditions;
 
-import u2.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * A basic {@link u2.f_2} implementation that allows any object to be put into a disk cache key using
  * {@link Object#toString()}.
  */
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
-        g_2.c(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest depends only on toString(), while equals and hashCode use the wrapped
         // object's own methods. Equal objects must therefore print alike, or equal keys digest
         // differently.
         String string = object.toString();
-        messageDigest.update(string.getBytes(f_2.a));
+        messageDigest.update(string.getBytes(Key.CHARSET));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import app.util.RxUtil;
 
-import w2.a0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class HandlerCallback implements Handler.Callback{
     /**
@@ -43,7 +43,7 @@ public final class HandlerCallback implements Handler.Callback{
                 int what = msg.what;
                 boolean handled = true;
                 if (what == 1) {
-                    ((a0_2) msg.obj).e();
+                    ((Resource) msg.obj).recycle();
                 } else {
                     handled = false;
                 }

@@ -12,7 +12,7 @@ public abstract class MainHandler {
         INITIAL_VALUE = 0;
         // Reading this static field forces u3.a_2's class to initialize before the handler is
         // built.
-        LinearInterpolator interpolator = u3.a_2.a;
+        android.animation.TimeInterpolator interpolator = com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR;
         // handler on the main looper; the instance is not kept
         new Handler(Looper.getMainLooper(), new HandlerCallback(0));
     }

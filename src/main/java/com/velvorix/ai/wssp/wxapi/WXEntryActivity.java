@@ -1,18 +1,23 @@
 package com.velvorix.ai.wssp.wxapi;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
 import binding.ActivityWxEntryBinding;
 
-import common.RxUtil;
+import app.util.RxUtil;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b1.a_2;
 
-import app.rx.q_2;
 
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
@@ -35,13 +40,11 @@ import okhttp3.ResponseBody;
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
 
-import q6.c_2;
 
-import util.AppUtil;
+import app.util.AppUtil;
 
 import app.device.PrefsStore;
 
-import z1.d;
 
 import observer.StateObserver;
 
@@ -60,12 +63,12 @@ public class WXEntryActivity extends BaseActivity<ActivityWxEntryBinding> implem
     public LoginViewModel viewModel;
 
     @Override
-    public final a_2 createBinding() {
+    public final ActivityWxEntryBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_wx_entry, null, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }
-        return new ActivityWxEntryBinding(22, (RelativeLayout) view);
+        return new ActivityWxEntryBinding((RelativeLayout) view);
     }
 
     @Override
@@ -83,7 +86,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWxEntryBinding> implem
 
     @Override
     public final void initViews() {
-        viewModel = (LoginViewModel) new d(this, new l0_2()).s(LoginViewModel.class);
+        viewModel = (LoginViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(LoginViewModel.class);
         viewModel.loginInfo.observe(this, new StateObserver(this, 0));
 
         // 对loadingState状态的监听
@@ -99,16 +102,15 @@ public class WXEntryActivity extends BaseActivity<ActivityWxEntryBinding> implem
         LoginViewModel model = viewModel;
         // isbind is "1" for binding and "0" for login; onResp picks it.
         HashMap map = RxUtil.paramsOf("isbind", isbind, "code", code);
-        c_2<ResponseBody> request = ApiClient.getService().request(map);
+        Observable<ResponseBody> request = ApiClient.getService().request(map);
         BaseResponseDecoder decoder = new BaseResponseDecoder(4);
-        c_2 observable = new q_2(request, decoder, 0).i(i7.f_2.b).a(s6.b_2.a());
-        v1.a_2 scope = i1.a_2.J(this);
+        Observable<Object> observable = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> scope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         LoginCallback callback = new LoginCallback(model, model, 0);
-        q6.b_2 scopeSource = (q6.b_2) scope.a;
         // A NullPointerException is rethrown unchanged. Any other Throwable is wrapped as one, so
         // subscribing only ever throws NullPointerException.
         try {
-            observable.e(new y5.d(scopeSource, callback));
+            observable.as(scope).subscribe(callback);
             return;
         } catch (NullPointerException e) {
             throw e;

@@ -62,7 +62,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                     PayCallbackRegistry.getInstance();
                     // Every registered callback is notified, and none are removed here.
                     for (PayCallback callback : PayCallbackRegistry.callbacks) {
-                        callback.onSuccess();
+                        callback.onPaySuccess();
                     }
                     finish();
                 }
@@ -72,7 +72,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 if (type == ConstantsAPI.COMMAND_PAY_BY_WX) {
                     PayCallbackRegistry.getInstance();
                     for (PayCallback callback : PayCallbackRegistry.callbacks) {
-                        callback.onError();
+                        callback.onPayFail();
                     }
                     finish();
                 }
@@ -82,7 +82,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 if (type == ConstantsAPI.COMMAND_PAY_BY_WX) {
                     PayCallbackRegistry.getInstance();
                     for (PayCallback callback : PayCallbackRegistry.callbacks) {
-                        callback.onCancel();
+                        callback.onPayCancel();
                     }
                     finish();
                 }

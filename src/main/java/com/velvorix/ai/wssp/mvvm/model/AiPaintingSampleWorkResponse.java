@@ -2,7 +2,7 @@ package com.velvorix.ai.wssp.mvvm.model;
 
 import java.io.Serializable;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only resultUrl, processText and pictureSize.

@@ -2,7 +2,7 @@ package com.velvorix.ai.wssp.mvvm.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-import s4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * orderstr4alipay and orderparams4webchat are independent fields; nothing here requires either
@@ -51,7 +51,7 @@ public class CashOrderResponse {
          * packagewx; both annotations carry the same key and must change together.
          */
         @JSONField(name = "package")
-        @b_2("package")
+        @SerializedName("package")
         private String packagewx;
         private String partnerid;
         private String prepayid;

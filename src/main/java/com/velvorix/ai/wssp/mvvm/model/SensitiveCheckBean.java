@@ -1,6 +1,6 @@
 package com.velvorix.ai.wssp.mvvm.model;
 
-import s4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are boxed Integer but the getters return int. Calling getBlacklistType, getEnd, getIndex
@@ -8,17 +8,17 @@ import s4.b_2;
  */
 public class SensitiveCheckBean {
 
-    @b_2("BlacklistType")
+    @SerializedName("BlacklistType")
     private Integer blacklistType;
-    @b_2("End")
+    @SerializedName("End")
     private Integer end;
-    @b_2("Index")
+    @SerializedName("Index")
     private Integer index;
-    @b_2("Keyword")
+    @SerializedName("Keyword")
     private String keyword;
-    @b_2("MatchKeyword")
+    @SerializedName("MatchKeyword")
     private String matchKeyword;
-    @b_2("Start")
+    @SerializedName("Start")
     private Integer start;
 
     public int getBlacklistType() {

@@ -1,6 +1,6 @@
 package com.velvorix.ai.wssp.mvvm.model;
 
-import util.RxUtil;
+import app.util.RxUtil;
 
 import android.text.TextUtils;
 

@@ -1,5 +1,7 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,40 +23,40 @@ public class AboutActivity extends BaseActivity<AboutBinding> {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final AboutBinding createBinding() {
         android.view.View root = getLayoutInflater().inflate(R.layout.activity_about, null, false);
         int id = R.id.iv_icon;
-        ImageView icon = (ImageView) n4.a_2.e(root, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
         if (icon != null) {
             id = R.id.rl_agreement;
-            RelativeLayout agreement = (RelativeLayout) n4.a_2.e(root, id);
+            RelativeLayout agreement = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (agreement != null) {
                 id = R.id.rl_privacy;
-                RelativeLayout privacy = (RelativeLayout) n4.a_2.e(root, id);
+                RelativeLayout privacy = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                 if (privacy != null) {
                     id = R.id.rl_sdk;
-                    RelativeLayout sdk = (RelativeLayout) n4.a_2.e(root, id);
+                    RelativeLayout sdk = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                     if (sdk != null) {
                         id = R.id.rl_share;
-                        RelativeLayout share = (RelativeLayout) n4.a_2.e(root, id);
+                        RelativeLayout share = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                         if (share != null) {
                             id = R.id.tv_app_intro;
-                            TextView appIntro = (TextView) n4.a_2.e(root, id);
+                            TextView appIntro = (TextView) ViewBindings.findChildViewById(root, id);
                             if (appIntro != null) {
                                 id = R.id.tv_app_name;
-                                TextView appName = (TextView) n4.a_2.e(root, id);
+                                TextView appName = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (appName != null) {
                                     id = R.id.tv_company;
-                                    TextView company = (TextView) n4.a_2.e(root, id);
+                                    TextView company = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (company != null) {
                                         id = R.id.tv_model_company;
-                                        TextView model = (TextView) n4.a_2.e(root, id);
+                                        TextView model = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (model != null) {
                                             id = R.id.tv_put_record;
-                                            TextView putRecord = (TextView) n4.a_2.e(root, id);
+                                            TextView putRecord = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (putRecord != null) {
                                                 id = R.id.tv_record_search;
-                                                TextView recordSearch = (TextView) n4.a_2.e(root, id);
+                                                TextView recordSearch = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (recordSearch != null) {
                                                     return new AboutBinding((android.widget.LinearLayout) root, icon, agreement, privacy, sdk, share, appIntro, appName, recordSearch);
                                                 }

@@ -1,5 +1,7 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.f_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +26,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
-import binding.BuyTimesBinding;
+import app.databinding.BuyTimesBinding;
 import app.callback.BuyTimesClickListener;
 import app.callback.BuyTimesCallback;
 import pay.PayCallback;
 import pay.PayCallbackRegistry;
 import app.device.PrefsStore;
-import ui.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 import app.viewmodel.CashViewModel;
 import app.viewmodel.VideoViewModel;
 
@@ -74,64 +76,64 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
     }
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final BuyTimesBinding createBinding() {
         // Every view looked up here must exist in activity_buy_times, even those not passed to
         // BuyTimesBinding; the chain stops at the first null, and id then names that view in the
         // exception.
         View root = getLayoutInflater().inflate(R.layout.activity_buy_times, null, false);
         int id = R.id.cl_ali_pay;
-        ConstraintLayout aliPay = (ConstraintLayout) n4.a_2.e(root, id);
+        ConstraintLayout aliPay = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (aliPay != null) {
             id = R.id.cl_pay_way;
-            ShapeConstraintLayout payWay = (ShapeConstraintLayout) n4.a_2.e(root, id);
+            ShapeConstraintLayout payWay = (ShapeConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (payWay != null) {
                 id = R.id.cl_we_chat;
-                ConstraintLayout weChat = (ConstraintLayout) n4.a_2.e(root, id);
+                ConstraintLayout weChat = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (weChat != null) {
                     id = R.id.iv_ali_pay;
-                    ImageView aliPayIcon = (ImageView) n4.a_2.e(root, id);
+                    ImageView aliPayIcon = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (aliPayIcon != null) {
                         id = R.id.iv_ali_pay_selected;
-                        ImageView aliPaySelected = (ImageView) n4.a_2.e(root, id);
+                        ImageView aliPaySelected = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (aliPaySelected != null) {
                             id = R.id.iv_we_chat;
-                            ImageView weChatIcon = (ImageView) n4.a_2.e(root, id);
+                            ImageView weChatIcon = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (weChatIcon != null) {
                                 id = R.id.iv_we_chat_selected;
-                                ImageView weChatSelected = (ImageView) n4.a_2.e(root, id);
+                                ImageView weChatSelected = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (weChatSelected != null) {
                                     id = R.id.ll_bottom;
-                                    LinearLayout bottom = (LinearLayout) n4.a_2.e(root, id);
+                                    LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                     if (bottom != null) {
                                         id = R.id.rv_prices;
-                                        RecyclerView prices = (RecyclerView) n4.a_2.e(root, id);
+                                        RecyclerView prices = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                         if (prices != null) {
                                             id = R.id.scroll_view;
-                                            ScrollView scrollView = (ScrollView) n4.a_2.e(root, id);
+                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, id);
                                             if (scrollView != null) {
                                                 id = R.id.status_bar;
-                                                View statusBar = n4.a_2.e(root, id);
+                                                View statusBar = ViewBindings.findChildViewById(root, id);
                                                 if (statusBar != null) {
                                                     id = R.id.tv_2;
-                                                    TextView tv2 = (TextView) n4.a_2.e(root, id);
+                                                    TextView tv2 = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (tv2 != null) {
                                                         id = R.id.tv_3;
-                                                        TextView tv3 = (TextView) n4.a_2.e(root, id);
+                                                        TextView tv3 = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (tv3 != null) {
                                                             id = R.id.tv_4;
-                                                            TextView tv4 = (TextView) n4.a_2.e(root, id);
+                                                            TextView tv4 = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (tv4 != null) {
                                                                 id = R.id.tv_ali_pay;
-                                                                TextView tvAliPay = (TextView) n4.a_2.e(root, id);
+                                                                TextView tvAliPay = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (tvAliPay != null) {
                                                                     id = R.id.tv_buy_times;
-                                                                    ShapeTextView buyTimes = (ShapeTextView) n4.a_2.e(root, id);
+                                                                    ShapeTextView buyTimes = (ShapeTextView) ViewBindings.findChildViewById(root, id);
                                                                     if (buyTimes != null) {
                                                                         id = R.id.tv_remain_times;
-                                                                        TextView remainTimes = (TextView) n4.a_2.e(root, id);
+                                                                        TextView remainTimes = (TextView) ViewBindings.findChildViewById(root, id);
                                                                         if (remainTimes != null) {
                                                                             id = R.id.tv_we_chat;
-                                                                            TextView tvWeChat = (TextView) n4.a_2.e(root, id);
+                                                                            TextView tvWeChat = (TextView) ViewBindings.findChildViewById(root, id);
                                                                             if (tvWeChat != null) {
                                                                                 return new BuyTimesBinding((ConstraintLayout) root, aliPay, weChat, aliPaySelected, weChatSelected, prices, buyTimes, remainTimes);
                                                                             }
@@ -158,24 +160,24 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
 
     @Override
     public final void initViews() {
-        purchaseViewModel = new z1.d(this, new l0_2()).s(VideoViewModel.class);
-        billViewModel = new z1.d(this, new l0_2()).s(CashViewModel.class);
+        purchaseViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
+        billViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CashViewModel.class);
         // BuyTimesCallback indices 0 to 6 bind the view-model streams, and 7 is used for item
         // clicks in initListeners, so a new stream needs an unused index.
-        purchaseViewModel.remainTimesLiveData.d(this, new BuyTimesCallback(this, 0));
-        purchaseViewModel.loadingLiveData.d(this, new BuyTimesCallback(this, 1));
-        purchaseViewModel.errorLiveData.d(this, new BuyTimesCallback(this, 2));
-        billViewModel.orderLiveData.d(this, new BuyTimesCallback(this, 3));
-        billViewModel.orderStatusLiveData.d(this, new BuyTimesCallback(this, 4));
-        billViewModel.loadingLiveData.d(this, new BuyTimesCallback(this, 5));
-        billViewModel.errorLiveData.d(this, new BuyTimesCallback(this, 6));
+        purchaseViewModel.remainUseTimes.observe(this, new BuyTimesCallback(this, 0));
+        purchaseViewModel.loadingLiveData.observe(this, new BuyTimesCallback(this, 1));
+        purchaseViewModel.errorLiveData.observe(this, new BuyTimesCallback(this, 2));
+        billViewModel.cashOrder.observe(this, new BuyTimesCallback(this, 3));
+        billViewModel.orderStatus.observe(this, new BuyTimesCallback(this, 4));
+        billViewModel.loadingLiveData.observe(this, new BuyTimesCallback(this, 5));
+        billViewModel.errorLiveData.observe(this, new BuyTimesCallback(this, 6));
     }
 
     @Override
     public final void initData() {
-        setTitles("次数包", "使用记录");
+        initToolbar("次数包", "使用记录");
         // 使用 3 列展示次数包；垂直、水平间隔 6dp。
-        binding.rvPrices.setLayoutManager(new GridLayoutManager(3));
+        binding.rvPrices.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rvPrices.addItemDecoration(new SpacingItemDecoration(
                 me.jessyan.autosize.utils.AutoSizeUtils.dp2px(activity, 6), me.jessyan.autosize.utils.AutoSizeUtils.dp2px(activity, 6)));
         priceAdapter = new BuyTimesPriceAdapter();
@@ -225,7 +227,7 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
     }
 
     @Override
-    public final void onPayFailed() {
+    public final void onPayFail() {
         com.bumptech.glide.c_2.p(this, getString(R.string.pay_failed_tip));
         // No status query is sent until an order ID exists. The failure and cancel paths pass
         // different status values to queryOrderStatus.
@@ -235,7 +237,7 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
     }
 
     @Override
-    public final void onPayCanceled() {
+    public final void onPayCancel() {
         com.bumptech.glide.c_2.p(this, getString(R.string.pay_canceled_tip));
         if (!TextUtils.isEmpty(orderId)) {
             billViewModel.queryOrderStatus(this, orderId, "20");

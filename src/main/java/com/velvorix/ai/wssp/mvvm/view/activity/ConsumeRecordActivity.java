@@ -1,10 +1,19 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +41,11 @@ import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
-public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordBinding> implements e5.e, e5.d {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -53,13 +66,13 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordBinding> im
     public final int pageSize = 20;
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final ConsumeRecordBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_consume_record, null, false);
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) n4.a_2.e(root, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView != null) {
             id = R.id.smartRefresh;
-            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) n4.a_2.e(root, id);
+            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
             if (smartRefresh != null) {
                 return new ConsumeRecordBinding((LinearLayout) root, recyclerView, smartRefresh);
             }
@@ -70,23 +83,23 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordBinding> im
 
     @Override
     public final void initViews() {
-        billViewModel = new z1.d(this, new l0_2()).s(CashViewModel.class);
-        billViewModel.cashRecordsLiveData.d(this, new ConsumeRecordCallback(this, 0));
-        billViewModel.loadingLiveData.d(this, new ConsumeRecordCallback(this, 1));
-        billViewModel.errorLiveData.d(this, new ConsumeRecordCallback(this, 2));
+        billViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CashViewModel.class);
+        billViewModel.billCash.observe(this, new ConsumeRecordCallback(this, 0));
+        billViewModel.loadingLiveData.observe(this, new ConsumeRecordCallback(this, 1));
+        billViewModel.errorLiveData.observe(this, new ConsumeRecordCallback(this, 2));
     }
 
     @Override
     public final void initData() {
         initToolbar(getResources().getString(R.string.buy_record));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setHasFixedSize(true);
         // Inflated against the RecyclerView for its layout params but not attached here; the
         // adapter takes it as its empty view.
         emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_common_view, binding.recyclerView, false);
         recordAdapter = new ConsumeRecordAdapter(new ArrayList<>());
-        recordAdapter.addItemType(0, R.layout.recycler_item_consume_record_title);
-        recordAdapter.addItemType(1, R.layout.recycler_item_consume_record);
+        recordAdapter.registerItemType(0, R.layout.recycler_item_consume_record_title);
+        recordAdapter.registerItemType(1, R.layout.recycler_item_consume_record);
         recordAdapter.setEmptyView(emptyView);
         binding.recyclerView.setAdapter(recordAdapter);
         requestBills();
@@ -94,8 +107,8 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordBinding> im
 
     @Override
     public final void initListeners() {
-        binding.smartRefresh.g0 = this;
-        binding.smartRefresh.z(this);
+        binding.smartRefresh.setOnRefreshListener(this);
+        binding.smartRefresh.setOnLoadMoreListener(this);
     }
 
     /**
@@ -109,41 +122,40 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordBinding> im
         params.put("page", page);
         params.put("rows", pageSize);
         params.put("status", "1");
-        q6.c_2<ResponseBody> request = ApiClient.getApi().queryBillCash(params);
+        Observable<ResponseBody> request = ApiClient.getApi().queryBillCash(params);
         SimpleResponseDecoder decoder = new SimpleResponseDecoder(2);
-        q6.c_2 scheduled = new c7.q_2(request, decoder, 0).i(i7.f_2.b).a(s6.b_2.a());
-        v1.a_2 scope = i1.a_2.J(this);
+        Observable<Object> scheduled = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> scope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         CashOrderCallback callback = new CashOrderCallback(viewModel, viewModel, 4);
-        q6.b_2 observer = (q6.b_2) scope.a;
         // NullPointerException passes through unchanged; any other Throwable is replaced by what
         // a8.f_2.k returns, and that is thrown.
         try {
-            scheduled.e(new y5.d(observer, callback));
+            scheduled.as(scope).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw a8.f_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw app.util.RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 
     @Override
-    public final void o(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Refresh starts over from page 1 before requesting.
         currentPage = 1;
-        binding.smartRefresh.y(false);
-        binding.smartRefresh.r(800, true, false);
+        binding.smartRefresh.setNoMoreData(false);
+        binding.smartRefresh.finishRefresh(800, true, false);
         requestBills();
     }
 
     @Override
-    public final void g(c5.d refreshLayout) {
-        binding.smartRefresh.o(800, false);
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        binding.smartRefresh.finishLoadMore(800);
         // The page advances only while more data may remain; otherwise no request is made.
         if (!isNoMoreData) {
             currentPage++;
             requestBills();
         } else {
-            ((SmartRefreshLayout) refreshLayout).p();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -1,5 +1,12 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -8,7 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import adapter.PicAdapter;
 
@@ -16,9 +23,9 @@ import app.api.ApiClient;
 import app.api.ImageTaskApi;
 import app.api.SimpleResponseDecoder;
 
-import binder.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import callback.FeedbackCallback;
+import app.callback.FeedbackCallback;
 import app.callback.MediaPickerItemClickListener;
 
 import com.bumptech.glide.c_2;
@@ -31,35 +38,24 @@ import databinding.ActivityFeedbackBinding;
 
 import app.device.UriFileCopier;
 
-import dispose.Provider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import observer.PayObserver;
 
 import okhttp3.ResponseBody;
 
-import app.rx.MapSingle;
 
-import provider.ViewModelProvider;
 
-import reactive.Emitter;
-import reactive.Observable;
 
-import scheduler.SchedulerHolder;
 
-import scope.ViewModels;
 
-import uithread.Schedulers;
 
-import util.RxUtil;
+import app.util.RxUtil;
 
-import viewbinding.ViewBinding;
 
-import viewmodel.FeedbackRequestCallback;
 import app.viewmodel.FeedbackViewModel;
 
 /**
@@ -100,11 +96,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
     public final void initViews() {
         // Each LiveData below gets its own FeedbackCallback, told apart only by the integer 0 to
         // 3. Keep the indices paired with the same LiveData.
-        viewModel = new ViewModelProvider(this, new l0_2()).get(FeedbackViewModel.class);
-        viewModel.uploadLiveData.d(this, new FeedbackCallback(this,DEFAULT_VALUE));
-        viewModel.submitLiveData.d(this, new FeedbackCallback(this,1));
-        viewModel.toastLiveData.d(this, new FeedbackCallback(this,2));
-        viewModel.errorLiveData.d(this, new FeedbackCallback(this,3));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(FeedbackViewModel.class);
+        viewModel.submitted.observe(this, new FeedbackCallback(this,DEFAULT_VALUE));
+        viewModel.reply.observe(this, new FeedbackCallback(this,1));
+        viewModel.loadingLiveData.observe(this, new FeedbackCallback(this,2));
+        viewModel.errorLiveData.observe(this, new FeedbackCallback(this,3));
     }
 
     @Override
@@ -132,7 +128,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityFeedbackBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
         // This holds the id of the last lookup, so the exception after the block can name the view
         // that was missing.
@@ -309,14 +305,13 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                 for (String uri : selectedUris) {
                     showLoading();
                     FeedbackViewModel feedbackViewModel = viewModel;
-                    Observable observable = ImageTaskApi.uploadImage(uri);
-                    Provider provider = ViewModels.bind(this);
-                    FeedbackRequestCallback callback = new FeedbackRequestCallback(feedbackViewModel, feedbackViewModel, 0);
-                    Emitter scope = (Emitter) provider.scope;
+                    Observable<Object> observable = ImageTaskApi.uploadImage(uri);
+                    AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+                    app.viewmodel.FeedbackCallback callback = new app.viewmodel.FeedbackCallback(feedbackViewModel, feedbackViewModel, 0);
                     // Only a NullPointerException leaves this block. Any other Throwable is
                     // rewrapped as one, keeping the original as its cause.
                     try {
-                        observable.subscribeActual(new PayObserver(scope, callback));
+                        observable.as(provider).subscribe(callback);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -342,12 +337,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
         Observable<ResponseBody> response = ApiClient.getService().submitFeedback(map);
         SimpleResponseDecoder decoder = new SimpleResponseDecoder(3);
         // The request runs on the io scheduler, and its result is delivered on the main thread.
-        Observable observable = new MapSingle(response, decoder, 0).subscribeOn(SchedulerHolder.io).observeOn(Schedulers.mainThread());
-        Provider provider = ViewModels.bind(this);
-        FeedbackRequestCallback callback = new FeedbackRequestCallback(feedbackViewModel, feedbackViewModel, 1);
-        Emitter scope = (Emitter) provider.scope;
+        Observable<Object> observable = response.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        app.viewmodel.FeedbackCallback callback = new app.viewmodel.FeedbackCallback(feedbackViewModel, feedbackViewModel, 1);
         try {
-            observable.subscribeActual(new PayObserver(scope, callback));
+            observable.as(provider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

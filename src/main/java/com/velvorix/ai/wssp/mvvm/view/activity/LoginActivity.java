@@ -1,5 +1,12 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -11,13 +18,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
 import app.api.SimpleResponseDecoder;
 
-import binder.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.EmptyTextWatcher;
 import app.callback.InputLengthWatcher;
@@ -31,7 +38,7 @@ import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.base.BaseApplication;
 
-import databinding.ActivityLoginBinding;
+import app.databinding.ActivityLoginBinding;
 
 import app.device.PrefsStore;
 import app.device.VerifyCodeTimer;
@@ -39,33 +46,23 @@ import app.device.WeChatLoginHelper;
 
 import app.dialog.AgreeLoginDialog;
 
-import dispose.Provider;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import observer.PayObserver;
 
 import okhttp3.ResponseBody;
 
-import app.rx.MapSingle;
 
-import provider.ViewModelProvider;
 
-import reactive.Emitter;
-import reactive.Observable;
 
-import scheduler.SchedulerHolder;
 
-import scope.ViewModels;
 
-import ui.AppUtil;
+import app.util.AppUtil;
 
-import uithread.Schedulers;
 
-import util.RxUtil;
+import app.util.RxUtil;
 
-import viewbinding.ViewBinding;
 
 import app.viewmodel.FileCheckCallback;
 import app.viewmodel.LoginCallback;
@@ -98,12 +95,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     
     @Override
     public final void initViews() {
-        viewModel = new ViewModelProvider(this, new l0_2()).get(LoginViewModel.class);
-        viewModel.imgCodeLiveData.d(this, new LoginResultCallback(this,DEFAULT_VALUE));
-        viewModel.loginLiveData.d(this, new LoginResultCallback(this,1));
-        viewModel.smsCodeLiveData.d(this, new LoginResultCallback(this,2));
-        viewModel.toastLiveData.d(this, new LoginResultCallback(this,3));
-        viewModel.errorLiveData.d(this, new LoginResultCallback(this,4));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(LoginViewModel.class);
+        viewModel.loginInfo.observe(this, new LoginResultCallback(this,DEFAULT_VALUE));
+        viewModel.fileVerified.observe(this, new LoginResultCallback(this,1));
+        viewModel.actionSuccess.observe(this, new LoginResultCallback(this,2));
+        viewModel.loadingLiveData.observe(this, new LoginResultCallback(this,3));
+        viewModel.errorLiveData.observe(this, new LoginResultCallback(this,4));
     }
 
     @Override
@@ -148,7 +145,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityLoginBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         int id;
         // 依次查找布局中的子视图，任一缺失则抛出异常
@@ -276,12 +273,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         HashMap<String, Object> map = new HashMap<>();
         // The image code is requested for the entered phone number, sent under "key".
         map.put("key", tel);
-        Observable observable = ApiClient.getService().getImgCode(map).subscribeOn(SchedulerHolder.io).observeOn(Schedulers.mainThread());
-        Provider provider = ViewModels.bind(this);
+        Observable<ResponseBody> observable = ApiClient.getService().getImgCode(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<ResponseBody> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         FileCheckCallback callback = new FileCheckCallback(loginViewModel, loginViewModel, imgCodeName);
-        Emitter scope = (Emitter) provider.scope;
         try {
-            observable.subscribeActual(new PayObserver(scope, callback));
+            observable.as(provider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -298,12 +294,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         map.put("smscode", msgCode);
         Observable<ResponseBody> response = ApiClient.getService().login(map);
         SimpleResponseDecoder decoder = new SimpleResponseDecoder(0);
-        Observable observable = new MapSingle(response, decoder, 0).subscribeOn(SchedulerHolder.io).observeOn(Schedulers.mainThread());
-        Provider provider = ViewModels.bind(this);
+        Observable<Object> observable = response.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         LoginCallback callback = new LoginCallback(loginViewModel, loginViewModel, 2);
-        Emitter scope = (Emitter) provider.scope;
         try {
-            observable.subscribeActual(new PayObserver(scope, callback));
+            observable.as(provider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -330,12 +325,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         Observable<ResponseBody> response = ApiClient.getService().sendSmsCode(map);
         // Unlike login, this request uses BaseResponseDecoder.
         BaseResponseDecoder decoder = new BaseResponseDecoder(16);
-        Observable observable = new MapSingle(response, decoder, 0).subscribeOn(SchedulerHolder.io).observeOn(Schedulers.mainThread());
-        Provider provider = ViewModels.bind(this);
+        Observable<Object> observable = response.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         LoginCallback callback = new LoginCallback(loginViewModel, loginViewModel, 1);
-        Emitter scope = (Emitter) provider.scope;
         try {
-            observable.subscribeActual(new PayObserver(scope, callback));
+            observable.as(provider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -349,9 +343,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public final void showAgreementDialog(int action) {
         AgreeLoginDialog authorizedDialog = new AgreeLoginDialog();
         Bundle bundle = new Bundle();
-        authorizedDialog.R(bundle);
+        authorizedDialog.setArguments(bundle);
         authorizedDialog.setOnAgreeClickListener(new SideSheetStateClickListener(action, this));
-        authorizedDialog.Y(LoginActivity.this.D(), "AgreeLoginFragmnet");
+        authorizedDialog.show(LoginActivity.this.getSupportFragmentManager(), "AgreeLoginFragmnet");
     }
 
     @Override

@@ -1,5 +1,14 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.ClipData;
@@ -19,9 +28,10 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.m_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentTransaction;
+import android.view.MenuItem;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.rx.MapSingle;
 
 import com.bumptech.glide.manager.s_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -41,7 +51,6 @@ import databinding.ActivityMainBinding;
 
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
-import bindings.Binding;
 import app.callback.CacheCleanupTask;
 import app.callback.MainActivityCallback;
 import app.device.AssetCopier;
@@ -50,21 +59,12 @@ import app.device.PrefsStore;
 import app.dialog.NewCouponDialog;
 import app.dialog.SwearFragment;
 import app.dialog.UpdateDialog;
-import disposal.DisposeScopes;
-import errors.ErrorUtils;
+import app.util.RxUtil;
 import handlers.MainThreadHandler;
 import app.sheet.ViewBindingHelper;
-import listeners.ClickAction;
-import mainthread.MainSchedulers;
-import navigation.NavigationItemListener;
-import observers.ScopedSingleObserver;
-import provider.ModelProvider;
-import reactive.ScopeSource;
-import reactive.SingleStream;
-import schedulers.SchedulerPool;
-import scope.ScopeHolder;
-import stack.ActivityStack;
-import utils.AppUtil;
+import app.listener.DeleteConfirmListener;
+import manager.ActivityStack;
+import app.util.AppUtil;
 import app.viewmodel.ApiCallback;
 import app.viewmodel.UserViewModel;
 import app.viewmodel.VipViewModel;
@@ -74,7 +74,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import events.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.ResponseBody;
 
@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 主页
  */
-public class MainActivity extends BaseActivity<ActivityMainBinding> implements NavigationItemListener {
+public class MainActivity extends BaseActivity<ActivityMainBinding> implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static final int HOME_TAB = 0;
     public VideoWorkFragment homeFragment;
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements N
     public VipViewModel reportViewModel;
     public int currentTab = HOME_TAB;
     @Override
-    public final Binding createBinding() {
+    public final ActivityMainBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int id = R.id.bottomNavigationView;
         BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindingHelper.findChildViewById(view, id);
@@ -112,29 +112,29 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements N
     public final void initViews() {
         // Both view models come from a provider owned by this activity, so they outlive
         // configuration changes along with it.
-        mainViewModel = (UserViewModel) new ModelProvider(this, new l0_2()).get(UserViewModel.class);
-        reportViewModel = (VipViewModel) new ModelProvider(this, new l0_2()).get(VipViewModel.class);
+        mainViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        reportViewModel = (VipViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VipViewModel.class);
         // Each observer gets its own code, which tells the shared callback class which response it
         // is handling.
-        mainViewModel.versionLiveData.observe(this, new MainActivityCallback(this,0));
-        mainViewModel.userInfoLiveData.observe(this, new MainActivityCallback(this,12));
-        mainViewModel.deviceInfoLiveData.observe(this, new MainActivityCallback(this,13));
-        mainViewModel.couponLiveData.observe(this, new MainActivityCallback(this,14));
+        mainViewModel.checkVersionResult.observe(this, new MainActivityCallback(this,0));
+        mainViewModel.deviceInfoResult.observe(this, new MainActivityCallback(this,12));
+        mainViewModel.loginResult.observe(this, new MainActivityCallback(this,13));
+        mainViewModel.baseResult.observe(this, new MainActivityCallback(this,14));
 
-        mainViewModel.couponReceiveLiveData.observe(this, new MainActivityCallback(this,15));
+        mainViewModel.spareResult6.observe(this, new MainActivityCallback(this,15));
 
-        mainViewModel.parentBindLiveData.observe(this, new MainActivityCallback(this,1));
-        mainViewModel.loginLiveData.observe(this, new MainActivityCallback(this,2));
-        mainViewModel.logoutLiveData.observe(this, new MainActivityCallback(this,3));
-        mainViewModel.unbindLiveData.observe(this, new MainActivityCallback(this,4));
-        mainViewModel.deleteWorkLiveData.observe(this, new MainActivityCallback(this,5));
-        reportViewModel.purchaseLiveData.observe(this, new MainActivityCallback(this,7));
-        reportViewModel.orderLiveData.observe(this, new MainActivityCallback(this,8));
-        reportViewModel.payResultLiveData.observe(this, new MainActivityCallback(this,9));
+        mainViewModel.spareResult1.observe(this, new MainActivityCallback(this,1));
+        mainViewModel.spareResult2.observe(this, new MainActivityCallback(this,2));
+        mainViewModel.spareResult3.observe(this, new MainActivityCallback(this,3));
+        mainViewModel.loadingLiveData.observe(this, new MainActivityCallback(this,4));
+        mainViewModel.errorLiveData.observe(this, new MainActivityCallback(this,5));
+        reportViewModel.codeResult.observe(this, new MainActivityCallback(this,7));
+        reportViewModel.statusResult.observe(this, new MainActivityCallback(this,8));
+        reportViewModel.infoResult.observe(this, new MainActivityCallback(this,9));
 
-        reportViewModel.vipInfoLiveData.observe(this, new MainActivityCallback(this,10));
+        reportViewModel.loadingLiveData.observe(this, new MainActivityCallback(this,10));
 
-        reportViewModel.vipErrorLiveData.observe(this, new MainActivityCallback(this,11));
+        reportViewModel.errorLiveData.observe(this, new MainActivityCallback(this,11));
     }
 
 
@@ -154,13 +154,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements N
 
         mainViewModel.checkVersion(this);
 
-        ViewBindingHelper.setup(this);
+        ViewBindingHelper.collectDeviceIds(this);
 
         String did = PrefsStore.getString2(activity, "did", "");
         String bimei = PrefsStore.getString2(activity, "bimei", "");
         // Device info is reported only while no did is stored and a bimei value exists.
         if (TextUtils.isEmpty(did) && !TextUtils.isEmpty(bimei)){
-            String imei = ViewBindingHelper.getImei();
+            String imei = ViewBindingHelper.getManufacturer();
             String channel = AppUtil.getChannel(activity);
             String brand = Build.BRAND;
             String model = Build.MODEL;
@@ -183,11 +183,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements N
             String androidSdk = PrefsStore.getString2(activity, "android_id", null);
             String serialNumber = ViewBindingHelper.getSerialNumber();
 
-            mainViewModel.reportDeviceInfo(this,imei,channel,brand,model,versionCode,oaidValue,androidSdk,serialNumber);
+            mainViewModel.loadDeviceInfo(this,imei,channel,brand,model,versionCode,oaidValue,androidSdk,serialNumber);
         }
 
         if (PrefsStore.isLoggedIn(this)){
-            mainViewModel.getUserInfo(this);
+            mainViewModel.reportUserActive(this);
         }
 
 
@@ -268,11 +268,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements N
 
     public final void switchTab(int index) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // 隐藏所有非空的 Fragment
-        if (homeFragment != null) transaction.g(homeFragment);
-        if (mineFragment != null) transaction.g(mineFragment);
+        if (homeFragment != null) transaction.hide(homeFragment);
+        if (mineFragment != null) transaction.hide(mineFragment);
 
         // currentTab is stored before the switch, so an index other than 0 or 1 is still saved in
         // onSaveInstanceState.
@@ -284,23 +284,23 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements N
                     homeFragment.setArguments(new Bundle());
                     // The fragment's class name is the tag, which is what onCreate searches for
                     // after recreation; keep the two in step.
-                    transaction.e(R.id.container, homeFragment, VideoWorkFragment.class.getName(), 1);
+                    transaction.add(R.id.container, homeFragment, VideoWorkFragment.class.getName());
                 } else {
-                    transaction.i(homeFragment);
+                    transaction.show(homeFragment);
                 }
                 break;
             case 1:
                 if (mineFragment == null) {
                     mineFragment = new MineFragment();
                     mineFragment.setArguments(new Bundle());
-                    transaction.e(R.id.container, mineFragment, MineFragment.class.getName(), 1);
+                    transaction.add(R.id.container, mineFragment, MineFragment.class.getName());
                 } else {
-                    transaction.i(mineFragment);
+                    transaction.show(mineFragment);
                 }
                 break;
         }
 
-        transaction.d(false);
+        transaction.commit();
     }
 
     @Override
@@ -352,21 +352,46 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements N
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    /** The bottom bar's tabs: home shows the video list, mine the account page. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_home) {
+            switchTab(HOME_TAB);
+        } else if (item.getItemId() == R.id.action_mine) {
+            switchTab(1);
+        }
+        return true;
+    }
+
+    /**
+     * Cancelling a forced update leaves the app: every tracked activity is finished, as a second
+     * back press does.
+     */
+    public final void onForceUpdateCancelled() {
+        ActivityStack.getInstance();
+        for (Object page : ActivityStack.activities) {
+            if (page != null) {
+                ((Activity) page).finish();
+            }
+        }
+        ActivityStack.activities.clear();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MarketReportRegEvent event) {
 
     }
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(UpdateUserInfoEvent event) {
         if (PrefsStore.isLoggedIn(this)){
-            mainViewModel.getUserInfo(this);
+            mainViewModel.reportUserActive(this);
         }
     }
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MarketReportPayEvent event) {
         event.getCrgId();
     }
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(KeyboardEvent event) {
         // Only "show" and "hide" change the bar; any other event type is ignored.
         if("show".equals(event.getEventType())){
@@ -390,7 +415,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements N
         Bundle bundle = new Bundle();
         bundle.putParcelable("coupon", couponResponse);
         couponDialog.setArguments(bundle);
-        couponDialog.setOnClickBottomListener(new ClickAction(this, couponId, 21));
+        couponDialog.setOnClickBottomListener(new DeleteConfirmListener(this, couponId, 21));
         couponDialog.show(getSupportFragmentManager(), "NewCouponFragment");
     }
 
@@ -414,20 +439,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements N
             UserViewModel viewModel = mainViewModel;
             HashMap<String, Object> params = new HashMap<>();
             params.put("parentid", parentId);
-            SingleStream<ResponseBody> request = ApiClient.getService().bindParent(params);
+            Observable<ResponseBody> request = ApiClient.getService().bindParent(params);
             BaseResponseDecoder decoder = new BaseResponseDecoder(23);
-            SingleStream mapped = new MapSingle(request, decoder, 0).subscribeOn(SchedulerPool.io).observeOn(MainSchedulers.mainThread());
-            ScopeHolder scopeHolder = DisposeScopes.from(this);
+            Observable<Object> mapped = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            AutoDisposeConverter<Object> scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
             ApiCallback callback = new ApiCallback(viewModel, viewModel, 4);
-            ScopeSource scopeSource = (ScopeSource) scopeHolder.scope;
             // subscribeActual may only throw NullPointerException, so an NPE passes through as is
             // and any other Throwable is wrapped into one.
             try {
-                mapped.subscribeActual(new ScopedSingleObserver(scopeSource, callback));
+                mapped.as(scopeHolder).subscribe(callback);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw ErrorUtils.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
         }
     }

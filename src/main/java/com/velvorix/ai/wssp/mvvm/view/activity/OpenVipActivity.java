@@ -1,5 +1,12 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -13,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +34,7 @@ import app.callback.VipCenterCallback;
 
 import com.bumptech.glide.c_2;
 import com.google.gson.Gson;
-import app.gson.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.velvorix.ai.wssp.R;
@@ -51,7 +58,7 @@ import app.device.PrefsStore;
 
 import app.dialog.AgreeAutoDialog;
 
-import helper.RxUtil;
+import app.util.RxUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,9 +77,8 @@ import org.json.JSONObject;
 import pay.PayCallback;
 import pay.PayCallbackRegistry;
 
-import rx.PayObserver;
 
-import util.AppUtil;
+import app.util.AppUtil;
 
 import app.viewmodel.ApiCallback;
 import app.viewmodel.CashOrderCallback;
@@ -80,7 +86,8 @@ import app.viewmodel.CashViewModel;
 import app.viewmodel.UserViewModel;
 import app.viewmodel.VipViewModel;
 
-import w2.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
         implements PayCallback, View.OnClickListener {
@@ -107,10 +114,12 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
     public boolean loginPrompted = false;
     public int callCount = 0;
     public boolean pendingFinish = false;
+    /** Read by AgreeAutoClickListener; like the other screens' DEFAULT_VALUE it is 0. */
+    public static final int defaultValue = 0;
     public String userId;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final OpenVipActivityBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_open_vip, null, false);
         int id;
         // 逐个查找必需的子 View，缺失时抛出异常
@@ -321,11 +330,11 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
             }
         }
 
-        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(activity)
-                .n(vipImgUrl)
-                .g(R.mipmap.bg_vip_priviledge_v2))
-                .f(l_2.e))
-                .E(binding.ivVipIntro);
+        Glide.with(activity)
+                .load(vipImgUrl)
+                .error(R.mipmap.bg_vip_priviledge_v2)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(binding.ivVipIntro);
         // The default payType "1" marks Alipay as selected before any user tap.
         updatePayTypeSelection(payType);
 
@@ -340,25 +349,25 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
 
     @Override
     public final void initViews() {
-        payViewModel = (CashViewModel) new z1.d(this, new l0_2()).s(CashViewModel.class);
-        vipInfoViewModel = (UserViewModel) new z1.d(this, new l0_2()).s(UserViewModel.class);
-        couponViewModel = (VipViewModel) new z1.d(this, new l0_2()).s(VipViewModel.class);
+        payViewModel = (CashViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CashViewModel.class);
+        vipInfoViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        couponViewModel = (VipViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VipViewModel.class);
 
         // Each observer is tied to this activity's lifecycle, so LiveData stops delivering to it
         // once the activity is destroyed.
         payViewModel.cashOrder.observe(this, new VipCenterCallback(this, 9));
         payViewModel.orderStatus.observe(this, new VipCenterCallback(this, 13));
-        payViewModel.loading.observe(this, new VipCenterCallback(this, 14));
-        payViewModel.error.observe(this, new VipCenterCallback(this, 15));
+        payViewModel.loadingLiveData.observe(this, new VipCenterCallback(this, 14));
+        payViewModel.errorLiveData.observe(this, new VipCenterCallback(this, 15));
         vipInfoViewModel.userRichResult.observe(this, new VipCenterCallback(this, 16));
-        vipInfoViewModel.vipPrices.observe(this, new VipCenterCallback(this, 0));
-        vipInfoViewModel.loading.observe(this, new VipCenterCallback(this, 2));
-        vipInfoViewModel.error.observe(this, new VipCenterCallback(this, 3));
+        vipInfoViewModel.vipPricesResult.observe(this, new VipCenterCallback(this, 0));
+        vipInfoViewModel.loadingLiveData.observe(this, new VipCenterCallback(this, 2));
+        vipInfoViewModel.errorLiveData.observe(this, new VipCenterCallback(this, 3));
         couponViewModel.codeResult.observe(this, new VipCenterCallback(this, 4));
         couponViewModel.statusResult.observe(this, new VipCenterCallback(this, 5));
         couponViewModel.infoResult.observe(this, new VipCenterCallback(this, 10));
-        couponViewModel.loading.observe(this, new VipCenterCallback(this, 11));
-        couponViewModel.error.observe(this, new VipCenterCallback(this, 12));
+        couponViewModel.loadingLiveData.observe(this, new VipCenterCallback(this, 11));
+        couponViewModel.errorLiveData.observe(this, new VipCenterCallback(this, 12));
     }
 
     @Override
@@ -609,16 +618,15 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
         params.put("paytype", payType);
         params.put("time", time);
         params.put("extdata", payExtdata);
-        q6.c_2<ResponseBody> request = ApiClient.getApiService().createVipOrder(params);
+        Observable<ResponseBody> request = ApiClient.getApiService().createVipOrder(params);
         BaseResponseDecoder decoder = new BaseResponseDecoder(11);
-        q6.c_2 observable = new c7.q_2(request, decoder, 0).i(i7.f_2.b).a(s6.b_2.a());
-        v1.a_2 scopeProvider = i1.a_2.J(this);
+        Observable<Object> observable = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> scopeProvider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         CashOrderCallback callback = new CashOrderCallback(viewModel, viewModel, 3);
-        q6.b_2 scope = (q6.b_2) scopeProvider.a;
         // Only NullPointerException may leave subscribe, so any other throwable is rethrown
         // wrapped as one.
         try {
-            observable.e(new PayObserver(scope, callback));
+            observable.as(scopeProvider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -638,14 +646,13 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
         // ctime is sent as stored, even when empty or null. viptype falls back to "0" when no user
         // info is stored.
         HashMap params = RxUtil.hashMapOf("ctime", ctime, "viptype", viptype);
-        q6.c_2<ResponseBody> request = ApiClient.getApiService().getVipInfo(params);
+        Observable<ResponseBody> request = ApiClient.getApiService().getVipInfo(params);
         BaseResponseDecoder decoder = new BaseResponseDecoder(21);
-        q6.c_2 observable = new c7.q_2(request, decoder, 0).i(i7.f_2.b).a(s6.b_2.a());
-        v1.a_2 scopeProvider = i1.a_2.J(this);
+        Observable<Object> observable = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> scopeProvider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         ApiCallback callback = new ApiCallback(viewModel, viewModel, 0);
-        q6.b_2 scope = (q6.b_2) scopeProvider.a;
         try {
-            observable.e(new PayObserver(scope, callback));
+            observable.as(scopeProvider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

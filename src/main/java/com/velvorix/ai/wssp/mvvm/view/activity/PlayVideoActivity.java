@@ -1,5 +1,7 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 
-import j5.PlayVideoBinding;
+import app.databinding.PlayVideoBinding;
 
 import app.callback.ActivityActionClickListener;
 import app.callback.VideoCompletionListener;
@@ -31,20 +33,20 @@ public class PlayVideoActivity extends BaseActivity<PlayVideoBinding> {
     public String videoUrl;
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final PlayVideoBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_play_video, null, false);
         // Holds the id being looked up so a missing view can be reported by name
         int id = R.id.iv_play;
-        ImageView ivPlay = (ImageView) n4.a_2.e(view, id);
+        ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivPlay != null) {
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) n4.a_2.e(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 id = R.id.tv_loading;
-                TextView tvLoading = (TextView) n4.a_2.e(view, id);
+                TextView tvLoading = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvLoading != null) {
                     id = R.id.video_view;
-                    VideoView videoView = (VideoView) n4.a_2.e(view, id);
+                    VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, id);
                     if (videoView != null) {
                         return new PlayVideoBinding((ConstraintLayout) view, ivPlay, progressBar, tvLoading, videoView);
                     }

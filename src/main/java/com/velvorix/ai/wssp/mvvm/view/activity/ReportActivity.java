@@ -1,6 +1,15 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
-import a8.RxUtil;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import androidx.viewbinding.ViewBindings;
+
+import app.util.RxUtil;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -11,13 +20,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.AppUtil;
+import app.util.AppUtil;
 
-import app.rx.q_2;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.velvorix.ai.wssp.R;
@@ -27,9 +37,8 @@ import com.velvorix.ai.wssp.mvvm.model.ReportResponse;
 import com.velvorix.ai.wssp.mvvm.view.adapter.ReportTagAdapter;
 import com.velvorix.ai.wssp.widget.FeedbackGridView;
 
-import i7.f_2;
 
-import j5.ReportBinding;
+import app.databinding.ReportBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +49,7 @@ import app.callback.InputLengthWatcher;
 import app.callback.MediaPickerItemClickListener;
 import app.callback.ReportObserver;
 
-import m5.PicAdapter;
+import adapter.PicAdapter;
 
 import app.viewmodel.HistoryCallback;
 import app.viewmodel.HistoryViewModel;
@@ -51,11 +60,9 @@ import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
 import app.api.ImageTaskApi;
 
-import q6.c_2;
 
 import app.device.UriFileCopier;
 
-import z1.d;
 
 /**
  * Report form: tags, a phone number, an optional description and pictures. It submits directly
@@ -87,44 +94,44 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
     public HistoryViewModel viewModel;
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final ReportBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_report, null, false);
         // Holds the id being looked up so a missing view can be reported by name
         int id = R.id.et_desc;
-        EditText etDesc = (EditText) n4.a_2.e(view, id);
+        EditText etDesc = (EditText) ViewBindings.findChildViewById(view, id);
         if (etDesc != null) {
             id = R.id.et_phone;
-            EditText etPhone = (EditText) n4.a_2.e(view, id);
+            EditText etPhone = (EditText) ViewBindings.findChildViewById(view, id);
             if (etPhone != null) {
                 id = R.id.iv_tips;
-                if ((ImageView) n4.a_2.e(view, id) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.mGridView;
-                    FeedbackGridView mGridView = (FeedbackGridView) n4.a_2.e(view, id);
+                    FeedbackGridView mGridView = (FeedbackGridView) ViewBindings.findChildViewById(view, id);
                     if (mGridView != null) {
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) n4.a_2.e(view, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = R.id.tv_desc;
-                            if ((TextView) n4.a_2.e(view, id) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.tv_num;
-                                TextView tvNum = (TextView) n4.a_2.e(view, id);
+                                TextView tvNum = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvNum != null) {
                                     id = R.id.tv_phone;
-                                    if ((TextView) n4.a_2.e(view, id) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.tv_reason;
-                                        TextView tvReason = (TextView) n4.a_2.e(view, id);
+                                        TextView tvReason = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvReason != null) {
                                             id = R.id.tv_submit;
-                                            TextView tvSubmit = (TextView) n4.a_2.e(view, id);
+                                            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvSubmit != null) {
                                                 id = R.id.tv_tag;
-                                                if ((TextView) n4.a_2.e(view, id) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.tv_tips;
-                                                    if ((TextView) n4.a_2.e(view, id) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = R.id.tv_update_pic;
-                                                        if ((TextView) n4.a_2.e(view, id) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                             id = R.id.view_bg;
-                                                            if (n4.a_2.e(view, id) != null) {
+                                                            if (ViewBindings.findChildViewById(view, id) != null) {
                                                                 return new ReportBinding((LinearLayout) view, etDesc,
                                                                         etPhone, mGridView, recyclerView, tvNum,
                                                                         tvReason, tvSubmit);
@@ -149,19 +156,19 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
     @Override
     public final void initViews() {
         // viewModel is read by onClick and submitReport, so this must run before any submission.
-        viewModel = (HistoryViewModel) new d(this, new l0_2()).s(HistoryViewModel.class);
-        viewModel.uploadLiveData.d(this, new ReportObserver(this, 1));
-        viewModel.reportLiveData.d(this, new ReportObserver(this, 2));
-        viewModel.errorLiveData.d(this, new ReportObserver(this, 3));
-        viewModel.loadingLiveData.d(this, new ReportObserver(this, 4));
+        viewModel = (HistoryViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
+        viewModel.message.observe(this, new ReportObserver(this, 1));
+        viewModel.deleteSuccess.observe(this, new ReportObserver(this, 2));
+        viewModel.errorLiveData.observe(this, new ReportObserver(this, 3));
+        viewModel.loadingLiveData.observe(this, new ReportObserver(this, 4));
     }
 
     @Override
     public final void initData() {
         initToolbar("举报");
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.d1(0);
-        flexboxLayoutManager.e1();
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         binding.recyclerView.setLayoutManager(flexboxLayoutManager);
         tagAdapter = new ReportTagAdapter();
         binding.recyclerView.setAdapter(tagAdapter);
@@ -229,12 +236,11 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
                     showLoading();
                     HistoryViewModel model = viewModel;
                     // One upload per path, in picPaths order, each subscribed separately.
-                    c_2 upload = ImageTaskApi.uploadImage(path);
-                    v1.a_2 scopeHolder = i1.a_2.J(this);
+                    Observable<Object> upload = ImageTaskApi.uploadImage(path);
+                    AutoDisposeConverter<Object> scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
                     HistoryCallback callback = new HistoryCallback(model, model, 2);
-                    q6.b_2 scope = (q6.b_2) scopeHolder.a;
                     try {
-                        upload.e(new y5.d(scope, callback));
+                        upload.as(scopeHolder).subscribe(callback);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -259,15 +265,14 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
         map.put("desp", desc);
         map.put("tpurls", tpUrls);
         map.put("reporttype", reportType);
-        c_2<ResponseBody> request = ApiClient.getService().report(map);
+        Observable<ResponseBody> request = ApiClient.getService().report(map);
         BaseResponseDecoder decoder = new BaseResponseDecoder(17);
         // Decode on the io scheduler, deliver on the main thread, bound to this activity's lifecycle
-        c_2 observable = new q_2(request, decoder, 0).i(f_2.b).a(s6.b_2.a());
-        v1.a_2 scopeHolder = i1.a_2.J(this);
+        Observable<Object> observable = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         HistoryCallback callback = new HistoryCallback(model, model, 1);
-        q6.b_2 scope = (q6.b_2) scopeHolder.a;
         try {
-            observable.e(new y5.d(scope, callback));
+            observable.as(scopeHolder).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -288,7 +293,7 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
                 picPaths.add(coverPath);
                 // The adapter holds picPaths itself rather than a copy, so it sees every addition.
                 // Picking the same picture twice lists it twice.
-                picAdapter.dataList = picPaths;
+                picAdapter.data = picPaths;
                 picAdapter.notifyDataSetChanged();
             }
         }

@@ -1,22 +1,29 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a8.RxUtil;
+import app.util.RxUtil;
 
-import app.rx.q_2;
 
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.view.adapter.ReportListAdapter;
 
-import i7.f_2;
 
 import j5.ReportListBinding;
 
@@ -32,9 +39,7 @@ import okhttp3.ResponseBody;
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
 
-import q6.c_2;
 
-import z1.d;
 
 /**
  * Lists reports, fetched once in initData and shown through ReportListAdapter.
@@ -48,10 +53,10 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
     public String reportType = "1";
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final ReportListBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_report_list, null, false);
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) n4.a_2.e(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -62,10 +67,10 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
     @Override
     public final void initViews() {
         // Must run before initData, which reads viewModel to issue the request.
-        viewModel = (HistoryViewModel) new d(this, new l0_2()).s(HistoryViewModel.class);
-        viewModel.reportListLiveData.d(this, new ReportListListener(this, 1));
-        viewModel.errorLiveData.d(this, new ReportListListener(this, 2));
-        viewModel.loadingLiveData.d(this, new ReportListListener(this, 3));
+        viewModel = (HistoryViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
+        viewModel.items.observe(this, new ReportListListener(this, 1));
+        viewModel.errorLiveData.observe(this, new ReportListListener(this, 2));
+        viewModel.loadingLiveData.observe(this, new ReportListListener(this, 3));
     }
 
     @Override
@@ -73,7 +78,7 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
         initToolbar("举报");
         wkId = getIntent().getStringExtra("wkId");
         reportType = getIntent().getStringExtra("reportType");
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Tells RecyclerView that adapter changes do not alter its own size, so item updates skip
         // a full relayout.
         binding.recyclerView.setHasFixedSize(true);
@@ -82,17 +87,16 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
         HistoryViewModel model = viewModel;
         // The list request is sent with an empty parameter map.
         HashMap<String, Object> map = new HashMap<>();
-        c_2<ResponseBody> request = ApiClient.getService().getReportList(map);
+        Observable<ResponseBody> request = ApiClient.getService().getReportList(map);
         BaseResponseDecoder decoder = new BaseResponseDecoder(12);
         // Decode on the io scheduler, deliver on the main thread, bound to this activity's lifecycle
-        c_2 observable = new q_2(request, decoder, 0).i(f_2.b).a(s6.b_2.a());
-        v1.a_2 scopeHolder = i1.a_2.J(this);
+        Observable<Object> observable = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         HistoryCallback callback = new HistoryCallback(model, model, 0);
-        q6.b_2 scope = (q6.b_2) scopeHolder.a;
         try {
             // A NullPointerException passes through unchanged. Other throwables are rethrown as
             // what RxUtil.wrapAsNullPointer builds.
-            observable.e(new y5.d(scope, callback));
+            observable.as(scopeHolder).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

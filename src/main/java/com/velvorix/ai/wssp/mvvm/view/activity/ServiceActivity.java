@@ -1,5 +1,7 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,20 +24,20 @@ import app.device.PrefsStore;
 public class ServiceActivity extends BaseActivity<ServiceBinding> {
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final ServiceBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_service, null, false);
         // Holds the id being looked up so a missing view can be reported by name
         int id = R.id.iv_qr_code;
-        ImageView ivQrCode = (ImageView) n4.a_2.e(view, id);
+        ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivQrCode != null) {
             id = R.id.textView;
-            if ((TextView) n4.a_2.e(view, id) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.toolbar;
-                if (n4.a_2.e(view, id) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.tv_scan;
-                    if ((TextView) n4.a_2.e(view, id) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.view_top;
-                        if (n4.a_2.e(view, id) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             return new ServiceBinding((ConstraintLayout) view, ivQrCode);
                         }
                     }

@@ -1,5 +1,7 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.misc.TypedDelegate;
 
 import android.view.View;
@@ -7,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.velvorix.ai.wssp.R;
@@ -29,7 +31,6 @@ import app.viewmodel.UserViewModel;
 import app.device.FileUtils;
 import app.device.PrefsStore;
 
-import z1.d;
 
 /**
  * Settings screen. Each row opens another activity, a web page or a confirmation dialog.
@@ -42,43 +43,43 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
     public ExecutorService executor;
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final SettingsBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // Holds the id being looked up so a missing view can be reported by name
         int id = R.id.ll_about;
-        LinearLayout llAbout = (LinearLayout) n4.a_2.e(view, id);
+        LinearLayout llAbout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (llAbout != null) {
             id = R.id.ll_clear_cache;
-            LinearLayout llClearCache = (LinearLayout) n4.a_2.e(view, id);
+            LinearLayout llClearCache = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llClearCache != null) {
                 id = R.id.ll_log_off;
-                LinearLayout llLogOff = (LinearLayout) n4.a_2.e(view, id);
+                LinearLayout llLogOff = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llLogOff != null) {
                     id = R.id.ll_sdk;
-                    LinearLayout llSdk = (LinearLayout) n4.a_2.e(view, id);
+                    LinearLayout llSdk = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llSdk != null) {
                         id = R.id.ll_security_center;
-                        LinearLayout llSecurityCenter = (LinearLayout) n4.a_2.e(view, id);
+                        LinearLayout llSecurityCenter = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (llSecurityCenter != null) {
                             id = R.id.ll_share;
-                            LinearLayout llShare = (LinearLayout) n4.a_2.e(view, id);
+                            LinearLayout llShare = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (llShare != null) {
                                 id = R.id.ll_update;
-                                LinearLayout llUpdate = (LinearLayout) n4.a_2.e(view, id);
+                                LinearLayout llUpdate = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (llUpdate != null) {
                                     id = R.id.status_bar;
-                                    if (n4.a_2.e(view, id) != null) {
+                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.tv_about;
-                                        if ((TextView) n4.a_2.e(view, id) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.tv_log_off;
-                                            if ((TextView) n4.a_2.e(view, id) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = R.id.tv_log_out;
-                                                ShapeTextView tvLogOut = (ShapeTextView) n4.a_2.e(view, id);
+                                                ShapeTextView tvLogOut = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvLogOut != null) {
                                                     id = R.id.tv_service;
-                                                    if ((TextView) n4.a_2.e(view, id) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = R.id.tv_update;
-                                                        if ((TextView) n4.a_2.e(view, id) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                             return new SettingsBinding((ConstraintLayout) view, llAbout,
                                                                     llClearCache, llLogOff, llSdk, llSecurityCenter,
                                                                     llShare, llUpdate, tvLogOut);
@@ -101,10 +102,10 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
 
     @Override
     public final void initViews() {
-        viewModel = (UserViewModel) new d(this, new l0_2()).s(UserViewModel.class);
-        viewModel.accountLiveData.d(this, new SettingsObserver(this, 0));
-        viewModel.errorLiveData.d(this, new SettingsObserver(this, 1));
-        viewModel.loadingLiveData.d(this, new SettingsObserver(this, 2));
+        viewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        viewModel.accountLiveData.observe(this, new SettingsObserver(this, 0));
+        viewModel.errorLiveData.observe(this, new SettingsObserver(this, 1));
+        viewModel.loadingLiveData.observe(this, new SettingsObserver(this, 2));
     }
 
     @Override

@@ -1,5 +1,14 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import androidx.viewbinding.ViewBindings;
+
 import app.misc.TypedDelegate;
 
 import android.content.Context;
@@ -11,9 +20,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.rx.MapSingle;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.velvorix.ai.wssp.R;
@@ -21,7 +29,6 @@ import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.base.BaseApplication;
 import com.umeng.commonsdk.UMConfigure;
 
-import i7.SchedulerHolder;
 
 import j5.ActivitySplashBinding;
 
@@ -45,25 +52,20 @@ import okhttp3.ResponseBody;
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
 
-import q6.c_2;
 
 import app.sheet.ViewBindingHelper;
 
-import c2.AppUtil;
+import app.util.AppUtil;
 
-import n0.SpanTextBuilder;
+import util.DebugUtils;
 
 import app.device.PrefsStore;
 
-import a8.RxUtil;
+import app.util.RxUtil;
 
-import v1.Provider;
 
-import i1.ViewModels;
 
-import z1.d;
 
-import y5.PayObserver;
 
 /**
  * Splash screen. On first launch it shows the agreement dialog and does nothing else. On later
@@ -81,7 +83,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final ActivitySplashBinding createBinding() {
         // Only tv_app_name is required. If it is missing, the NullPointerException names that
         // resource, so a broken layout fails at startup.
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
@@ -109,7 +111,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         final Date commonDate = commonCalendar.getTime();
         // The reset below fires whenever this formatted string changes, so its granularity is
         // whatever pattern 7 yields.
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(SpanTextBuilder.datePattern(7), Locale.CHINA);
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DebugUtils.datePattern(7), Locale.CHINA);
         String currentLaunchTime = simpleDateFormat.format(commonDate);
         // On the first run last_launch_time is "", which never matches, so the reset runs too.
         // Only an active flag of exactly "0" becomes "2". Both daily counters go back to 0.
@@ -133,18 +135,26 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         if (firstLaunch) {
             /* 展示协议对话框 */
             AgreementFragment agreementFragment = new AgreementFragment();
-            agreementFragment.R(new Bundle());
+            agreementFragment.setArguments(new Bundle());
             agreementFragment.setOnClickAgreementListener(new TypedDelegate(23, this));
-            agreementFragment.Y(D(), "AgreementDialogFragment");
+            agreementFragment.show(getSupportFragmentManager(), "AgreementDialogFragment");
         } else {
-            reportActive();
-            /* 统计启动次数 */
-            PrefsStore.putInt(this, ++launchTimes, "app_launch_times");
-            /* 上报设备信息 */
-            reportDeviceInfo();
-            /* 延时 1.5 秒执行 */
-            new Handler().postDelayed(new BackgroundTask(this, 2), 1500L);
+            initAfterAgreement();
         }
+    }
+
+    /**
+     * The launch sequence once the agreement is accepted: on later launches from initData, on the
+     * first launch when AgreementFragment's confirm button is pressed.
+     */
+    public final void initAfterAgreement() {
+        reportActive();
+        /* 统计启动次数 */
+        PrefsStore.putInt(this, ++launchTimes, "app_launch_times");
+        /* 上报设备信息 */
+        reportDeviceInfo();
+        /* 延时 1.5 秒执行 */
+        new Handler().postDelayed(new BackgroundTask(this, 2), 1500L);
     }
 
     /**
@@ -159,21 +169,21 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     @Override
     public final void initViews() {
-        launchViewModel = new d(this,
-                new l0_2())
-                        .s(UserViewModel.class);
-        configViewModel = new d(this,
-                new l0_2())
-                        .s(GenerateViewModel.class);
+        launchViewModel = new ViewModelProvider(this,
+                new ViewModelProvider.NewInstanceFactory())
+                        .get(UserViewModel.class);
+        configViewModel = new ViewModelProvider(this,
+                new ViewModelProvider.NewInstanceFactory())
+                        .get(GenerateViewModel.class);
         // reportActive and reportDeviceInfo read launchViewModel, so it must be assigned before
         // they run.
-        launchViewModel.bootUpResult.d(this, new SplashObserver(this, 1));
+        launchViewModel.bootUpResult.observe(this, new SplashObserver(this, 1));
 
-        launchViewModel.deviceInfoResult.d(this, new SplashObserver(this, 2));
-        launchViewModel.spareResult5.d(this, new SplashObserver(this, 3));
-        launchViewModel.spareResult4.d(this, new SplashObserver(this, 4));
-        configViewModel.taskResult.d(this, new SplashObserver(this, 5));
-        configViewModel.taskFailure.d(this, new SplashObserver(this, 6));
+        launchViewModel.deviceInfoResult.observe(this, new SplashObserver(this, 2));
+        launchViewModel.spareResult5.observe(this, new SplashObserver(this, 3));
+        launchViewModel.spareResult4.observe(this, new SplashObserver(this, 4));
+        configViewModel.taskResult.observe(this, new SplashObserver(this, 5));
+        configViewModel.taskFailure.observe(this, new SplashObserver(this, 6));
     }
 
     @Override
@@ -187,16 +197,15 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         String active = PrefsStore.getString2(BaseApplication.appContext, "app_active", "1");
         HashMap<String, Object> map = new HashMap<>();
         map.put("active", active);
-        c_2<ResponseBody> request = ApiClient.api().reportActive(map);
+        Observable<ResponseBody> request = ApiClient.api().reportActive(map);
         BaseResponseDecoder decoder = new BaseResponseDecoder(27);
-        c_2 single = new MapSingle(request, decoder, 0).i(SchedulerHolder.io).a(s6.b_2.a());
-        Provider provider = ViewModels.bindLifecycle(this);
+        Observable<Object> single = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         ApiCallback callback = new ApiCallback(viewModel, viewModel, 5);
-        q6.b_2 scope = (q6.b_2) provider.scope;
         // A NullPointerException propagates unchanged. Any other throwable is wrapped by
         // RxUtil.wrapThrowable, so this method needs no checked throws.
         try {
-            single.e(new PayObserver(scope, callback));
+            single.as(provider).subscribe(callback);
         } catch (NullPointerException e1) {
             throw e1;
         } catch (Throwable e1) {

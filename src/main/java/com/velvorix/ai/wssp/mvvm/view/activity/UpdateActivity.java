@@ -1,6 +1,13 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
 import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.activity.i_2;
 import androidx.appcompat.app.f_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.c_2;
 import com.velvorix.ai.wssp.R;
@@ -35,24 +42,23 @@ import app.api.ApiClient;
 
 import app.device.FileUtils;
 
-import w2.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import z1.d;
 
 import app.viewmodel.UserViewModel;
 import app.viewmodel.ApiCallback;
 
-import y5.PayObserver;
 
-import i7.SchedulerHolder;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import v1.Provider;
 
-import i1.ViewModels;
 
-import a8.RxUtil;
+import app.util.RxUtil;
 
-import n0.SpanTextBuilder;
+import util.DebugUtils;
 
 import app.sheet.ViewBindingHelper;
 
@@ -83,7 +89,7 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
     }
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final ActivityUpdateBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_update, null, false);
         // viewId always holds the id last looked up, so the exception names the first missing
         // view. img_icon and tv_version_code are checked for presence but not bound.
@@ -128,16 +134,16 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
         // updateInfo is loaded as an image into ivUpdateInfo. This step is skipped when it is null
         // or empty.
         if (!TextUtils.isEmpty(updateInfo)) {
-            com.bumptech.glide.b_2.a(this).e.d(this)
-                    .n(updateInfo)
-                    .c()
-                    .l(R.mipmap.ic_launcher)
-                    .g(R.mipmap.ic_launcher)
-                    .f(l_2.e)
-                    .E(binding.ivUpdateInfo);
+            Glide.with(this)
+                    .load(updateInfo)
+                    .centerCrop()
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(binding.ivUpdateInfo);
         }
         final Date commonDate = Calendar.getInstance().getTime();
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(SpanTextBuilder.datePattern(3), Locale.CHINA);
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DebugUtils.datePattern(3), Locale.CHINA);
         String timeStamp = simpleDateFormat.format(commonDate);
         // Builds "<apkDir>/<timestamp>_pysq_pro.apk". Each initData call takes a fresh timestamp,
         // so repeated entries produce new file names.
@@ -154,10 +160,10 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
 
     @Override
     public final void initViews() {
-        updateViewModel = new d(this,
-                new l0_2())
-                        .s(UserViewModel.class);
-        updateViewModel.fileResult.d(this, new UpdateObserver(this, 0));
+        updateViewModel = new ViewModelProvider(this,
+                new ViewModelProvider.NewInstanceFactory())
+                        .get(UserViewModel.class);
+        updateViewModel.fileResult.observe(this, new UpdateObserver(this, 0));
     }
 
     @Override
@@ -173,17 +179,29 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
         }
         UserViewModel viewModel = updateViewModel;
         String url = downloadUrl;
-        q6.c_2 request = ApiClient.api().downloadFile(url).i(SchedulerHolder.io).a(s6.b_2.a());
-        Provider provider = ViewModels.bindLifecycle(this);
+        Observable<ResponseBody> request = ApiClient.api().downloadFile(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<ResponseBody> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         ApiCallback callback = new ApiCallback(viewModel, viewModel, 12);
-        q6.b_2 scope = (q6.b_2) provider.scope;
         try {
-            request.e(new PayObserver(scope, callback));
+            request.as(provider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             throw RxUtil.wrapThrowable(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
+    }
+
+    /**
+     * Hands the APK written to apkPath to the system installer, through the FileProvider declared
+     * with the authority {@code <package>.fileprovider} (res/xml/file_paths.xml).
+     */
+    public final void installApk() {
+        File apkFile = new File(apkPath);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apkFile);
+        Intent install = new Intent(Intent.ACTION_VIEW);
+        install.setDataAndType(uri, "application/vnd.android.package-archive");
+        install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(install);
     }
 
     @Override

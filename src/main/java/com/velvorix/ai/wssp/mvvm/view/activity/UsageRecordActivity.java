@@ -1,11 +1,18 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,10 +21,11 @@ import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.view.adapter.UsageRecordAdapter;
 
-import e5.d;
-import e5.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import j5.UsageRecordBinding;
+import app.binding.UsageRecordBinding;
 
 import java.util.HashMap;
 
@@ -31,19 +39,13 @@ import okhttp3.ResponseBody;
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
 
-import q6.c_2;
 
-import app.rx.MapSingle;
 
-import i7.SchedulerHolder;
 
-import v1.Provider;
 
-import i1.ViewModels;
 
-import y5.PayObserver;
 
-import a8.RxUtil;
+import app.util.RxUtil;
 
 import app.sheet.ViewBindingHelper;
 
@@ -51,8 +53,8 @@ import app.sheet.ViewBindingHelper;
  * Paged list of usage records with pull-to-refresh and load-more. Each page is requested from the
  * function API.
  */
-public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implements e,
-        d {
+public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implements OnLoadMoreListener,
+        OnRefreshListener {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -68,7 +70,7 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
     public VideoViewModel recordViewModel;
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final UsageRecordBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_usage_record, null, false);
         int viewId = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(view, viewId);
@@ -90,7 +92,7 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
     public final void initData() {
         initToolbar("使用记录");
         /* 创建布局管理器 */
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setHasFixedSize(true);
         /* 加载空布局 */
         View emptyRoot = getLayoutInflater().inflate(R.layout.empty_common_view, null, false);
@@ -114,8 +116,7 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
                 recordAdapter = new UsageRecordAdapter();
                 recordAdapter.setEmptyView(emptyView);
                 binding.recyclerView.setAdapter(recordAdapter);
-                binding.smartRefresh.d0 = true;
-                binding.smartRefresh.C = false;
+                binding.smartRefresh.setEnableLoadMore(false);
                 // The first page is requested only after the adapter and empty view are attached.
                 requestRecords();
                 return;
@@ -127,17 +128,17 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
 
     @Override
     public final void initViews() {
-        recordViewModel = new z1.d(this, new l0_2())
-                .s(VideoViewModel.class);
-        recordViewModel.usageRecords.d(this, new UsageRecordObserver(this, 0));
-        recordViewModel.loadingEvent.d(this, new UsageRecordObserver(this, 1));
-        recordViewModel.errorEvent.d(this, new UsageRecordObserver(this, 2));
+        recordViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
+                .get(VideoViewModel.class);
+        recordViewModel.usageRecords.observe(this, new UsageRecordObserver(this, 0));
+        recordViewModel.loadingLiveData.observe(this, new UsageRecordObserver(this, 1));
+        recordViewModel.errorLiveData.observe(this, new UsageRecordObserver(this, 2));
     }
 
     @Override
     public final void initListeners() {
-        binding.smartRefresh.g0 = this;
-        binding.smartRefresh.z(this);
+        binding.smartRefresh.setOnRefreshListener(this);
+        binding.smartRefresh.setOnLoadMoreListener(this);
     }
 
     public final void requestRecords() {
@@ -148,14 +149,13 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
         map.put("functiontype", "3");
         map.put("page", page);
         map.put("rows", 20);
-        c_2<ResponseBody> request = ApiClient.functionApi().getUsageRecords(map);
+        Observable<ResponseBody> request = ApiClient.functionApi().getUsageRecords(map);
         BaseResponseDecoder decoder = new BaseResponseDecoder(10);
-        c_2 single = new MapSingle(request, decoder, 0).i(SchedulerHolder.io).a(s6.b_2.a());
-        Provider provider = ViewModels.bindLifecycle(this);
+        Observable<Object> single = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         VideoTaskCallback callback = new VideoTaskCallback(viewModel, viewModel, 4);
-        q6.b_2 scope = (q6.b_2) provider.scope;
         try {
-            single.e(new PayObserver(scope, callback));
+            single.as(provider).subscribe(callback);
         } catch (NullPointerException e1) {
             throw e1;
         } catch (Throwable e1) {
@@ -164,19 +164,19 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
     }
 
     @Override
-    public final void g(c5.d refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // While a load is in progress the page number is left unchanged, so the same page is never
         // skipped.
         if (!isLoading) {
             pageNum++;
             requestRecords();
         } else {
-            ((SmartRefreshLayout) refreshLayout).n();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
     }
 
     @Override
-    public final void o(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Refresh always restarts at page 1, even if a load-more is still running.
         pageNum = 1;
         requestRecords();

@@ -1,8 +1,15 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
 import app.misc.TypedDelegate;
 
-import a8.RxUtil;
+import app.util.RxUtil;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,9 +19,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.rx.MapSingle;
 
 import com.bumptech.glide.c_2;
 import com.velvorix.ai.wssp.R;
@@ -38,18 +44,13 @@ import app.api.BaseResponseDecoder;
 import app.device.PrefsStore;
 import app.device.WeChatLoginHelper;
 
-import z1.d;
 
 import app.viewmodel.UserViewModel;
 import app.viewmodel.ApiCallback;
 
-import y5.PayObserver;
 
-import i7.SchedulerHolder;
 
-import v1.Provider;
 
-import i1.ViewModels;
 
 import app.sheet.ViewBindingHelper;
 
@@ -67,7 +68,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
     public boolean isWeChatBound;
 
     @Override
-    public final b1.a_2 createBinding() {
+    public final ActivityUserInfoBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_user_info, null, false);
         // viewId tracks the last lookup, so the exception names the first missing view.
         // ll_bind_mobile, ll_bind_we_chat, ll_user_name and toolbar are checked but not bound.
@@ -115,7 +116,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
 
     @Override
     public final void initData() {
-        initToolbarWithAction(getResources().getString(R.string.user_info), getResources().getString(R.string.save));
+        initToolbar(getResources().getString(R.string.user_info), getResources().getString(R.string.save));
         {
             // Each field falls back to "" when there is no stored user info or the field is empty.
             LoginResponse.UserInfoBean userInfoBean = PrefsStore.getUserInfo(activity);
@@ -167,12 +168,12 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
 
     @Override
     public final void initViews() {
-        userInfoViewModel = new d(this,
-                new l0_2())
-                        .s(UserViewModel.class);
-        userInfoViewModel.pushResult.d(this, new UserInfoObserver(this, 0));
-        userInfoViewModel.loadingEvent.d(this, new UserInfoObserver(this, 1));
-        userInfoViewModel.errorEvent.d(this, new UserInfoObserver(this, 2));
+        userInfoViewModel = new ViewModelProvider(this,
+                new ViewModelProvider.NewInstanceFactory())
+                        .get(UserViewModel.class);
+        userInfoViewModel.pushResult.observe(this, new UserInfoObserver(this, 0));
+        userInfoViewModel.loadingLiveData.observe(this, new UserInfoObserver(this, 1));
+        userInfoViewModel.errorLiveData.observe(this, new UserInfoObserver(this, 2));
     }
 
     @Override
@@ -203,9 +204,9 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         } else if (id == R.id.tv_log_out) {
             CommonDialog dialog = new CommonDialog(activity);
             dialog.title = getResources().getString(R.string.logout);
-            dialog.message = getResources().getString(R.string.sure_logout);
-            dialog.negativeText = getResources().getString(R.string.cancel);
-            dialog.positiveText = getResources().getString(R.string.exit);
+            dialog.content = getResources().getString(R.string.sure_logout);
+            dialog.cancelText = getResources().getString(R.string.cancel);
+            dialog.sureText = getResources().getString(R.string.exit);
             dialog.setOnClickBottomListener(new TypedDelegate(24, this));
             dialog.show();
         }
@@ -234,14 +235,13 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         map.put("pass", "");
         map.put("alipayid", "");
         map.put("parentid", "");
-        q6.c_2<ResponseBody> request = ApiClient.api().updateUserInfo(map);
+        Observable<ResponseBody> request = ApiClient.api().updateUserInfo(map);
         BaseResponseDecoder decoder = new BaseResponseDecoder(19);
-        q6.c_2 single = new MapSingle(request, decoder, 0).i(SchedulerHolder.io).a(s6.b_2.a());
-        Provider provider = ViewModels.bindLifecycle(this);
+        Observable<Object> single = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         ApiCallback callback = new ApiCallback(viewModel, viewModel, 7);
-        q6.b_2 scope = (q6.b_2) provider.scope;
         try {
-            single.e(new PayObserver(scope, callback));
+            single.as(provider).subscribe(callback);
         } catch (NullPointerException e1) {
             throw e1;
         } catch (Throwable e1) {

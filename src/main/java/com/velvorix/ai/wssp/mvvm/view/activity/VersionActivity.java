@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b1.a_2;
 
 import binding.ActivityVersionBinding;
 
@@ -23,9 +22,8 @@ import app.sheet.ViewBindingHelper;
 
 import app.device.PrefsStore;
 
-import viewmodel.UserViewModel;
+import app.viewmodel.UserViewModel;
 
-import z1.d;
 
 /**
  * Screen that shows the version label and starts an update check once its data is set up. Tapping
@@ -38,7 +36,7 @@ public class VersionActivity extends BaseActivity<ActivityVersionBinding> {
     public UserViewModel versionViewModel;
 
     @Override // com.velvorix.ai.wssp.base.BaseActivity
-    public final a_2 createBinding() {
+    public final ActivityVersionBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_version, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.iv_icon;
@@ -86,8 +84,8 @@ public class VersionActivity extends BaseActivity<ActivityVersionBinding> {
 
     @Override // com.velvorix.ai.wssp.base.BaseActivity
     public final void initViews() {
-        this.versionViewModel = (UserViewModel) new d(this, new l0_2()).s(UserViewModel.class);
-        this.versionViewModel.checkVersionResult.d(this, new UpdateObserver(this, 1));
+        this.versionViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        this.versionViewModel.checkVersionResult.observe(this, new UpdateObserver(this, 1));
     }
 
 }

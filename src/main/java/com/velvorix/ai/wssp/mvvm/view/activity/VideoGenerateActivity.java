@@ -6,11 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b1.a_2;
 
-import binding.ActivityVideoGenerateBinding;
+import app.databinding.ActivityVideoGenerateBinding;
 
 import app.callback.InputLengthWatcher;
 import app.callback.VideoGenerateCallback;
@@ -25,19 +24,18 @@ import com.velvorix.ai.wssp.mvvm.model.event.OpenVipSucceedEvent;
 
 import app.sheet.ViewBindingHelper;
 
-import o8.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.device.PrefsStore;
 
-import util.AppUtil;
+import app.util.AppUtil;
 
 import app.viewmodel.GenerateViewModel;
-import viewmodel.UserViewModel;
+import app.viewmodel.UserViewModel;
 import app.viewmodel.VideoViewModel;
 
-import z1.d;
 
 /**
  * Screen where the user enters a prompt, picks landscape or portrait and starts generation.
@@ -70,7 +68,7 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
     }
 
     @Override // com.velvorix.ai.wssp.base.BaseActivity
-    public final a_2 createBinding() {
+    public final ActivityVideoGenerateBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_video_generate, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.cl_input;
@@ -156,19 +154,19 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
     public final void initViews() {
         // All three view models must exist before the observers below and before onResume uses
         // videoViewModel. Each observer gets its own index, 0 through 9.
-        this.generateViewModel = (GenerateViewModel) new d(this, new l0_2()).s(GenerateViewModel.class);
-        this.vipViewModel = (UserViewModel) new d(this, new l0_2()).s(UserViewModel.class);
-        this.videoViewModel = (VideoViewModel) new d(this, new l0_2()).s(VideoViewModel.class);
-        this.videoViewModel.remainUseTimes.d(this, new VideoGenerateCallback(this, 0));
-        this.videoViewModel.loadingLiveData.d(this, new VideoGenerateCallback(this, 1));
-        this.videoViewModel.errorLiveData.d(this, new VideoGenerateCallback(this, 2));
-        this.generateViewModel.generateResult.d(this, new VideoGenerateCallback(this, 3));
-        this.generateViewModel.loadingLiveData.d(this, new VideoGenerateCallback(this, 4));
-        this.generateViewModel.errorLiveData.d(this, new VideoGenerateCallback(this, 5));
-        this.vipViewModel.loginResult.d(this, new VideoGenerateCallback(this, 6));
-        this.vipViewModel.userRichResult.d(this, new VideoGenerateCallback(this, 7));
-        this.vipViewModel.loadingLiveData.d(this, new VideoGenerateCallback(this, 8));
-        this.vipViewModel.errorLiveData.d(this, new VideoGenerateCallback(this, 9));
+        this.generateViewModel = (GenerateViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GenerateViewModel.class);
+        this.vipViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        this.videoViewModel = (VideoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
+        this.videoViewModel.remainUseTimes.observe(this, new VideoGenerateCallback(this, 0));
+        this.videoViewModel.loadingLiveData.observe(this, new VideoGenerateCallback(this, 1));
+        this.videoViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 2));
+        this.generateViewModel.generateResult.observe(this, new VideoGenerateCallback(this, 3));
+        this.generateViewModel.loadingLiveData.observe(this, new VideoGenerateCallback(this, 4));
+        this.generateViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 5));
+        this.vipViewModel.loginResult.observe(this, new VideoGenerateCallback(this, 6));
+        this.vipViewModel.userRichResult.observe(this, new VideoGenerateCallback(this, 7));
+        this.vipViewModel.loadingLiveData.observe(this, new VideoGenerateCallback(this, 8));
+        this.vipViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 9));
     }
 
     public final void updateRatioSelection() {
@@ -202,7 +200,7 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(OpenVipSucceedEvent event) {
         // Logged-out users get no refresh from this event.
         if (PrefsStore.isLoggedIn(this)) {

@@ -1,6 +1,11 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
-import a8.RxUtil;
+import io.reactivex.Observable;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import app.util.RxUtil;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -14,25 +19,24 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import c2.PermissionUtil;
 
-import app.rx.MapSingle;
-import app.rx.RxSingle;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.constraintlayout.widget.ConstraintSet;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.model.VideoWorkBaseResponse;
 
-import e6.AppUtil;
+import app.util.AppUtil;
 
-import i1.ViewModels;
 
-import i7.SchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import j5.VideoGenerateDetailBinding;
 
@@ -65,18 +69,14 @@ import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
 import app.api.ImageTaskApi;
 
-import q6.c_2;
 
 import app.device.FileUtils;
 import app.device.PrefsStore;
 
-import v1.Provider;
 
-import w2.l_2;
 
-import w4.RequestSigner;
+import ui.RequestSigner;
 
-import y5.PayObserver;
 
 public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetailBinding> {
     public static final int DEFAULT_CODE = 0;
@@ -92,7 +92,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
     public String ratio;
 
     @Override
-    public final b1.a_2 inflateBinding() {
+    public final VideoGenerateDetailBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_video_generate_detail, null, false);
         // id of the view checked last; reported when a required view is missing
         int id = R.id.cl_top;
@@ -195,19 +195,19 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
 
     @Override
     public final void initViews() {
-        generateViewModel = new z1.d(this, new l0_2()).s(VideoViewModel.class);
-        downloadViewModel = new z1.d(this, new l0_2()).s(UserViewModel.class);
+        generateViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
+        downloadViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
 
-        downloadViewModel.downloadResult.d(this, new VideoDetailCallback(this, 0));
-        downloadViewModel.loadingLiveData.d(this, new VideoDetailCallback(this, 1));
-        downloadViewModel.errorLiveData.d(this, new VideoDetailCallback(this, 2));
+        downloadViewModel.downloadResult.observe(this, new VideoDetailCallback(this, 0));
+        downloadViewModel.loadingLiveData.observe(this, new VideoDetailCallback(this, 1));
+        downloadViewModel.errorLiveData.observe(this, new VideoDetailCallback(this, 2));
 
-        generateViewModel.checkResult.d(this, new VideoDetailCallback(this, 3));
-        generateViewModel.taskId.d(this, new VideoDetailCallback(this, 4));
-        generateViewModel.workDetail.d(this, new VideoDetailCallback(this, 5));
+        generateViewModel.checkResult.observe(this, new VideoDetailCallback(this, 3));
+        generateViewModel.taskId.observe(this, new VideoDetailCallback(this, 4));
+        generateViewModel.workDetail.observe(this, new VideoDetailCallback(this, 5));
 
-        generateViewModel.loadingLiveData.d(this, new VideoDetailCallback(this, 6));
-        generateViewModel.errorLiveData.d(this, new VideoDetailCallback(this, 7));
+        generateViewModel.loadingLiveData.observe(this, new VideoDetailCallback(this, 6));
+        generateViewModel.errorLiveData.observe(this, new VideoDetailCallback(this, 7));
     }
 
     @Override
@@ -215,8 +215,8 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
         binding.tvBack.setOnClickListener(new VideoDetailClickListener(this, 0));
         binding.tvBackForFailed.setOnClickListener(new VideoDetailClickListener(this, 1));
         binding.ivPainting.setOnClickListener(new VideoDetailClickListener(this, 2));
-        binding.tvShare.setOnClickListener(new VideoDetailClickListener(this, 3));
-        binding.tvDownload.setOnClickListener(new VideoDetailClickListener(this, 4));
+        binding.tvSharePaint.setOnClickListener(new VideoDetailClickListener(this, 3));
+        binding.tvDownloadPaint.setOnClickListener(new VideoDetailClickListener(this, 4));
     }
 
     @Override
@@ -246,15 +246,14 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
                 AppUtil.showLoading(this, "生成视频中…");
                 VideoViewModel viewModel = generateViewModel;
                 HashMap params = RxUtil.hashMapOf("prompt", prompt, "size", ratio);
-                c_2<ResponseBody> request = ApiClient.videoApi().generateVideo(params);
-                c_2 source = new MapSingle(request, new BaseResponseDecoder(14), 0)
-                        .i(SchedulerHolder.io)
-                        .a(s6.b_2.a());
-                Provider provider = ViewModels.from(this);
+                Observable<ResponseBody> request = ApiClient.videoApi().generateVideo(params);
+                Observable<Object> source = request.map(new BaseResponseDecoder(14))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+                AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
                 VideoTaskCallback callback = new VideoTaskCallback(viewModel, viewModel, 1);
-                q6.b_2 lifecycleScope = (q6.b_2) provider.scope;
                 try {
-                    source.e(new PayObserver(lifecycleScope, callback));
+                    source.as(provider).subscribe(callback);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
@@ -268,7 +267,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
     }
 
     public final void setupToolbar(String title) {
-        RequestSigner.fitStatusBar(findViewById(R.id.common_status_bar));
+        RequestSigner.applyStatusBarPadding(findViewById(R.id.common_status_bar));
         Toolbar toolbar = findViewById(R.id.common_toolbar);
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new VideoDetailClickListener(this, 5));
@@ -283,25 +282,23 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
     public final void queryGenerateResult(boolean isPoll) {
         VideoViewModel viewModel = generateViewModel;
         if (isPoll) {
-            RxSingle task = ImageTaskApi.queryTask(asyncId);
-            c_2 source = new MapSingle(task, new RetryPollFunction(viewModel), 1);
-            Provider provider = ViewModels.from(this);
+            Observable<Object> task = ImageTaskApi.queryAsyncTask(asyncId);
+            Observable<Object> source = task.repeatWhen(new RetryPollFunction(viewModel));
+            AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
             VideoPollCallback callback = new VideoPollCallback(viewModel, viewModel);
-            q6.b_2 lifecycleScope = (q6.b_2) provider.scope;
             try {
-                source.e(new PayObserver(lifecycleScope, callback));
+                source.as(provider).subscribe(callback);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
                 throw RxUtil.newNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
         } else {
-            c_2 source = ImageTaskApi.queryTask(asyncId);
-            Provider provider = ViewModels.from(this);
+            Observable<Object> source = ImageTaskApi.queryAsyncTask(asyncId);
+            AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
             VideoWorkCallback callback = new VideoWorkCallback(viewModel, viewModel);
-            q6.b_2 lifecycleScope = (q6.b_2) provider.scope;
             try {
-                source.e(new PayObserver(lifecycleScope, callback));
+                source.as(provider).subscribe(callback);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -360,18 +357,18 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
                         e.getMessage();
                     }
                 }
-                ((k_2) com.bumptech.glide.b_2.d(activity)
-                        .n(originUrl)
-                        .f(l_2.e))
-                        .E(binding.ivPainting);
+                Glide.with(activity)
+                        .load(originUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(binding.ivPainting);
             }
         }
     }
 
     // 调整分镜图在各状态下框的宽高试试
     public final void adjustPosterLayout(int stateCode) {
-        androidx.constraintlayout.widget.o_2 constraintSet = new androidx.constraintlayout.widget.o_2();
-        constraintSet.c(binding.llPainting);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(binding.llPainting);
 
         // 默认竖图
         String size = "[1080,1920]";
@@ -392,8 +389,8 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
                 }
 
                 int refId = stateCode == 0 ? binding.llLoadingLayout.getId() : binding.llFailedLayout.getId();
-                constraintSet.f(refId).d.v = "w, 4:3";
-                constraintSet.a(binding.llPainting);
+                constraintSet.setDimensionRatio(refId, "w, 4:3");
+                constraintSet.applyTo(binding.llPainting);
                 break;
             case "[1920,1080]":
             case "[1024,576]":
@@ -406,8 +403,8 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
                 }
 
                 int refId2 = stateCode == 0 ? binding.llLoadingLayout.getId() : binding.llFailedLayout.getId();
-                constraintSet.f(refId2).d.v = "w, 3:4";
-                constraintSet.a(binding.llPainting);
+                constraintSet.setDimensionRatio(refId2, "w, 3:4");
+                constraintSet.applyTo(binding.llPainting);
                 break;
             default:
                 break;
@@ -416,7 +413,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
 
     public final void downloadOrShare(int pendingType) {
         pendingAction = pendingType;
-        if (!PermissionUtil.hasStoragePermission(activity)) {
+        if (!AppUtil.hasStoragePermission(activity)) {
             boolean isRefuse = PrefsStore.getBoolean2(activity, "refuse_storage", false);
             if (isRefuse) {
                 String authorizationText = getResources().getString(R.string.authorization_storage_tips);
@@ -449,17 +446,16 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
                 } else {
                     AppUtil.showLoading(this, "下载中...");
                     UserViewModel viewModel = downloadViewModel;
-                    c_2<ResponseBody> request = ApiClient.downloadApi().download(resultUrl);
+                    Observable<ResponseBody> request = ApiClient.downloadApi().download(resultUrl);
                     com.google.android.material.textfield.i_2 saveToFile =
                             new com.google.android.material.textfield.i_2(savedFilePath);
-                    c_2 source = new MapSingle(request, saveToFile, 0)
-                            .i(SchedulerHolder.io)
-                            .a(s6.b_2.a());
-                    Provider provider = ViewModels.from(this);
+                    Observable<Object> source = request.map(saveToFile)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
+                    AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
                     ApiCallback callback = new ApiCallback(viewModel, viewModel, 11);
-                    q6.b_2 lifecycleScope = (q6.b_2) provider.scope;
                     try {
-                        source.e(new PayObserver(lifecycleScope, callback));
+                        source.as(provider).subscribe(callback);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -475,8 +471,8 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
 
     public final void showShareDialog() {
         ShareDialogFragment fragment = new ShareDialogFragment();
-        fragment.R(new Bundle());
+        fragment.setArguments(new Bundle());
         fragment.setOnShareClickListener(new VideoDetailCallbackImpl(this));
-        fragment.Y(D(), "ShareDialogFragment");
+        fragment.show(getSupportFragmentManager(), "ShareDialogFragment");
     }
 }

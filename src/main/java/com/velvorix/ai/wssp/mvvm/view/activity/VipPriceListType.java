@@ -4,7 +4,7 @@ import com.velvorix.ai.wssp.mvvm.model.VipPriceModel;
 
 import java.util.ArrayList;
 
-class VipPriceListType extends u4.a_2<ArrayList<VipPriceModel>> {
+class VipPriceListType extends com.google.gson.reflect.TypeToken<ArrayList<VipPriceModel>> {
     public VipPriceListType() {
     }
 }

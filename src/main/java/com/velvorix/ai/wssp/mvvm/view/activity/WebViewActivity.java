@@ -14,7 +14,7 @@ import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.widget.CustomWebView;
 
-import j5.WebViewBinding;
+import app.databinding.WebViewBinding;
 
 import app.callback.WebViewChromeClient;
 import app.callback.WebViewUrlClient;
@@ -27,7 +27,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> {
     public String title = "";
 
     @Override
-    public final b1.a_2 inflateBinding() {
+    public final WebViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
         // id of the view checked last; reported when a required view is missing
         int id = R.id.frameLayout;

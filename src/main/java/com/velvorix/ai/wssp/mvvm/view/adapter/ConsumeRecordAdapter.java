@@ -22,6 +22,11 @@ public class ConsumeRecordAdapter extends BaseMultiItemQuickAdapter<BillCashBean
         super(data);
     }
 
+    /** Lets ConsumeRecordActivity register the title and record layouts (addItemType is protected). */
+    public final void registerItemType(int type, int layoutResId) {
+        addItemType(type, layoutResId);
+    }
+
     @Override
     public final void convert(@NonNull BaseViewHolder holder, BillCashBean item) {
         // Type 0 rows show only the time, cut back to its month. Type 1 rows show a recharge

@@ -3,7 +3,7 @@ package com.velvorix.ai.wssp.mvvm.view.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import app.dialog.SwearDialogFragment;
+import app.dialog.SwearFragment;
 
 import com.velvorix.ai.wssp.mvvm.view.activity.VideoGenerateActivity;
 
@@ -25,9 +25,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0:
-                SwearDialogFragment dialog = new SwearDialogFragment();
-                dialog.R(new Bundle());
-                dialog.Y(this.fragment.activity.D(), "SwearDialogFragment");
+                SwearFragment dialog = new SwearFragment();
+                dialog.setArguments(new Bundle());
+                dialog.show(this.fragment.activity.getSupportFragmentManager(), "SwearDialogFragment");
                 return;
             default:
                 this.fragment.navigateTo(VideoGenerateActivity.class);

@@ -8,21 +8,22 @@ import com.velvorix.ai.wssp.base.BaseActivity;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import popup.DeleteConfirmListener;
+import app.databinding.PopExchangeVipBinding;
 
 /**
  * Popup whose content view is the root of the binding passed in. The binding is kept for as long
  * as the popup exists.
  */
 class MineFragment$2 extends BasePopupWindow {
-    public final DeleteConfirmListener binding;
+    public final PopExchangeVipBinding binding;
 
-    public MineFragment$2(BaseActivity baseActivity, DeleteConfirmListener binding) {
+    public MineFragment$2(BaseActivity baseActivity, PopExchangeVipBinding binding) {
         super(baseActivity);
         this.binding = binding;
+        // BasePopup 3.x has no onCreateContentView hook; the content view is set here.
+        setContentView(onCreateContentView());
     }
 
-    @Override // razerdp.basepopup.BasePopupWindow
     public final View onCreateContentView() {
         return (ConstraintLayout) this.binding.root;
     }

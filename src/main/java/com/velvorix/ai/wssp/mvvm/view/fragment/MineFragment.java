@@ -1,6 +1,7 @@
 package com.velvorix.ai.wssp.mvvm.view.fragment;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -13,12 +14,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.rx.q_2;
-
-import com.bumptech.glide.k_2;
-import com.google.android.material.datepicker.u_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
@@ -34,11 +38,16 @@ import com.velvorix.ai.wssp.mvvm.view.activity.SettingsActivity;
 import com.velvorix.ai.wssp.widget.MarqueeText;
 import com.velvorix.ai.wssp.widget.ReboundScrollView;
 
-import i7.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.ui.BaseFragmentLegacy;
 import app.databinding.FragmentMineBinding;
-import app.databinding.DeleteConfirmListener;
+import app.databinding.PopExchangeVipBinding;
 import app.viewmodel.ApiCallback;
 import app.viewmodel.UserViewModel;
 import app.viewmodel.VideoViewModel;
@@ -46,17 +55,13 @@ import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
 import app.device.PrefsStore;
 import app.util.AppUtil;
-import app.rx.PayObserver;
+import app.util.RxUtil;
 
 import java.util.HashMap;
 
 import okhttp3.ResponseBody;
 
-import p3.g_2;
-
 import razerdp.basepopup.BasePopupWindow;
-
-import w2.l_2;
 
 public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implements View.OnClickListener {
     public UserViewModel mineViewModel;
@@ -64,88 +69,88 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
     public String userId;
 
     @Override
-    public final void G(boolean state) {
+    public final void onHiddenChanged(boolean state) {
         // Refreshes only when x() returns true; the boolean argument is not read.
-        if (x()) {
+        if (isVisible()) {
             refreshUserInfo();
         }
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         refreshUserInfo();
         // Remaining use times are requested only for a logged-in user.
         if (isLoggedIn()) userViewModel.loadRemainUseTimes(this);
     }
 
     @Override
-    public final b1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_mine, container, false);
         int id = R.id.iv_close;
         // every required child must exist, otherwise the missing id is reported below
         missing:
         {
-            ImageView ivClose = (ImageView) n4.a_2.e(root, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivClose == null) break missing;
             id = R.id.iv_copy;
-            ImageView ivCopy = (ImageView) n4.a_2.e(root, id);
+            ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivCopy == null) break missing;
             id = R.id.iv_head;
-            ImageView ivHead = (ImageView) n4.a_2.e(root, id);
+            ImageView ivHead = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivHead == null) break missing;
             id = R.id.iv_notice;
             // iv_notice, ll_other and tv_vip_status are checked but not passed to the binding;
             // removing them from the layout still makes inflation throw.
-            if ((ImageView) n4.a_2.e(root, id) == null) break missing;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.ll_exchange_vip;
-            LinearLayout llExchangeVip = (LinearLayout) n4.a_2.e(root, id);
+            LinearLayout llExchangeVip = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llExchangeVip == null) break missing;
             id = R.id.ll_feedback;
-            LinearLayout llFeedback = (LinearLayout) n4.a_2.e(root, id);
+            LinearLayout llFeedback = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llFeedback == null) break missing;
             id = R.id.ll_other;
-            if ((LinearLayout) n4.a_2.e(root, id) == null) break missing;
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.ll_record;
-            LinearLayout llRecord = (LinearLayout) n4.a_2.e(root, id);
+            LinearLayout llRecord = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llRecord == null) break missing;
             id = R.id.ll_report;
-            LinearLayout llReport = (LinearLayout) n4.a_2.e(root, id);
+            LinearLayout llReport = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llReport == null) break missing;
             id = R.id.ll_service;
-            LinearLayout llService = (LinearLayout) n4.a_2.e(root, id);
+            LinearLayout llService = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llService == null) break missing;
             id = R.id.ll_settings;
-            LinearLayout llSettings = (LinearLayout) n4.a_2.e(root, id);
+            LinearLayout llSettings = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llSettings == null) break missing;
             id = R.id.marquee_text;
-            MarqueeText marqueeText = (MarqueeText) n4.a_2.e(root, id);
+            MarqueeText marqueeText = (MarqueeText) ViewBindings.findChildViewById(root, id);
             if (marqueeText == null) break missing;
             id = R.id.rl_notice;
-            RelativeLayout rlNotice = (RelativeLayout) n4.a_2.e(root, id);
+            RelativeLayout rlNotice = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (rlNotice == null) break missing;
             id = R.id.tv_open_vip;
-            TextView tvOpenVip = (TextView) n4.a_2.e(root, id);
+            TextView tvOpenVip = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvOpenVip == null) break missing;
             id = R.id.tv_refresh_info;
-            TextView tvRefreshInfo = (TextView) n4.a_2.e(root, id);
+            TextView tvRefreshInfo = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvRefreshInfo == null) break missing;
             id = R.id.tv_un_login;
-            TextView tvUnLogin = (TextView) n4.a_2.e(root, id);
+            TextView tvUnLogin = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvUnLogin == null) break missing;
             id = R.id.tv_use_times;
-            TextView tvUseTimes = (TextView) n4.a_2.e(root, id);
+            TextView tvUseTimes = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvUseTimes == null) break missing;
             id = R.id.tv_user_id;
-            TextView tvUserId = (TextView) n4.a_2.e(root, id);
+            TextView tvUserId = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvUserId == null) break missing;
             id = R.id.tv_vip_status;
-            if ((TextView) n4.a_2.e(root, id) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.tv_vip_time;
-            TextView tvVipTime = (TextView) n4.a_2.e(root, id);
+            TextView tvVipTime = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvVipTime == null) break missing;
             id = R.id.view_open_vip;
-            ShapeView viewOpenVip = (ShapeView) n4.a_2.e(root, id);
+            ShapeView viewOpenVip = (ShapeView) ViewBindings.findChildViewById(root, id);
             if (viewOpenVip == null) break missing;
             // The layout root is cast to ReboundScrollView, so fragment_mine must keep that view
             // type at its top level.
@@ -160,22 +165,20 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // The params map stays empty, so fetchMineInfo is sent no parameters.
         HashMap<String, Object> params = new HashMap<>();
-        q6.c_2<ResponseBody> request = ApiClient.getService().fetchMineInfo(params);
+        Observable<ResponseBody> request = ApiClient.getService().fetchMineInfo(params);
         BaseResponseDecoder decoder = new BaseResponseDecoder(5);
-        q6.c_2 observable = new q_2(request, decoder, 0).i(f_2.b).a(s6.b_2.a());
-        v1.a_2 scope = i1.a_2.J(this);
+        Observable<Object> observable = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ApiCallback callback = new ApiCallback(mineViewModel, mineViewModel, 2);
-        q6.b_2 disposables = (q6.b_2) scope.a;
         // subscribe; unexpected failures are rethrown wrapped in a NullPointerException
         try {
-            observable.e(new PayObserver(disposables, callback));
+            observable.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw a8.f_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 
@@ -199,22 +202,22 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
     }
 
     @Override
-    public final void initViewModel() {
+    public final void initView() {
         // mineViewModel holds the UserViewModel and userViewModel holds the VideoViewModel; the
         // names are crossed relative to the types.
-        mineViewModel = (UserViewModel) new z1.d(this, new l0_2()).s(UserViewModel.class);
-        userViewModel = (VideoViewModel) new z1.d(this, new l0_2()).s(VideoViewModel.class);
+        mineViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        userViewModel = (VideoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
         // Each stream gets its own MineObserver with a distinct index, 0 to 5 for mineViewModel
         // and 6 to 8 for userViewModel; keep indexes unique when adding one.
-        mineViewModel.loginResult.d(this, new MineObserver(this, 0));
-        mineViewModel.listResult.d(this, new MineObserver(this, 1));
-        mineViewModel.baseResult.d(this, new MineObserver(this, 2));
-        mineViewModel.unbindResult.d(this, new MineObserver(this, 3));
-        mineViewModel.loading.d(this, new MineObserver(this, 4));
-        mineViewModel.failure.d(this, new MineObserver(this, 5));
-        userViewModel.remainUseTimes.d(this, new MineObserver(this, 6));
-        userViewModel.loading.d(this, new MineObserver(this, 7));
-        userViewModel.failure.d(this, new MineObserver(this, 8));
+        mineViewModel.loginResult.observe(this, new MineObserver(this, 0));
+        mineViewModel.listResult.observe(this, new MineObserver(this, 1));
+        mineViewModel.baseResult.observe(this, new MineObserver(this, 2));
+        mineViewModel.unbindResult.observe(this, new MineObserver(this, 3));
+        mineViewModel.loadingLiveData.observe(this, new MineObserver(this, 4));
+        mineViewModel.errorLiveData.observe(this, new MineObserver(this, 5));
+        userViewModel.remainUseTimes.observe(this, new MineObserver(this, 6));
+        userViewModel.loadingLiveData.observe(this, new MineObserver(this, 7));
+        userViewModel.errorLiveData.observe(this, new MineObserver(this, 8));
     }
 
     /**
@@ -238,16 +241,14 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
             binding.ivCopy.setVisibility(View.VISIBLE);
             // Either bean may be null; then its section is skipped and those views keep whatever
             // they showed before.
-            LoginResponse.UserInfoBean userInfoBean = PrefsStore.getUserInfo(i());
-            LoginResponse.UserRichBean userRichBean = PrefsStore.getUserRich(i());
+            LoginResponse.UserInfoBean userInfoBean = PrefsStore.getUserInfo(getContext());
+            LoginResponse.UserRichBean userRichBean = PrefsStore.getUserRich(getContext());
             if (userInfoBean != null) {
                 String headImage = userInfoBean.getAvatar();
-                g_2.c(activity,
-                        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                k_2 requestBuilder = (k_2) ((k_2) com.bumptech.glide.b_2.a(activity).e.d(activity).n(headImage)
-                        .l(R.mipmap.ic_unlogin_head)).g(R.mipmap.ic_unlogin_head);
-                d3.k_2 transformation = new d3.k_2();
-                ((k_2) requestBuilder.a((l3.e) new l3.e().x(transformation, true)).f(l_2.e)).E(binding.ivHead);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(headImage)
+                        .placeholder(R.mipmap.ic_unlogin_head).error(R.mipmap.ic_unlogin_head);
+                CircleCrop transformation = new CircleCrop();
+                requestBuilder.apply(RequestOptions.bitmapTransform(transformation)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.ivHead);
                 String nickname = userInfoBean.getNickname();
                 binding.tvUnLogin.setText(nickname);
                 // userId is only assigned here; the copy action in onClick does nothing while it
@@ -256,7 +257,7 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
                 binding.tvUserId.setText("ID：" + userId);
             }
             if (userRichBean != null) {
-                if (PrefsStore.isVip(i())) {
+                if (PrefsStore.isVip(getContext())) {
                     String vipType = userRichBean.getViptype();
                     String vipTime = userRichBean.getViptime();
                     // Keeps only the first 10 characters of vipTime, so a 19-character value shows
@@ -266,18 +267,18 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
                     }
                     // The dated text is written first and is overwritten just below for vipType
                     // "4", where the open button is also hidden.
-                    binding.tvVipTime.setText(String.format(r().getString(R.string.validity), vipTime));
+                    binding.tvVipTime.setText(String.format(getResources().getString(R.string.validity), vipTime));
                     if ("4".equals(vipType)) {
-                        binding.tvVipTime.setText(r().getString(R.string.lifelong_validity));
+                        binding.tvVipTime.setText(getResources().getString(R.string.lifelong_validity));
                         binding.tvOpenVip.setVisibility(View.GONE);
                     } else {
-                        binding.tvOpenVip.setText(r().getString(R.string.renew));
+                        binding.tvOpenVip.setText(getResources().getString(R.string.renew));
                     }
                 } else {
                     // Visibility is set back explicitly because the vipType "4" branch may have
                     // hidden the button on an earlier call.
                     binding.tvOpenVip.setVisibility(View.VISIBLE);
-                    binding.tvOpenVip.setText(r().getString(R.string.confirm_open));
+                    binding.tvOpenVip.setText(getResources().getString(R.string.confirm_open));
                     binding.tvVipTime.setText("开通会员，功能无限使用~");
                     String use_times = userRichBean.getJb();
                     if (!TextUtils.isEmpty(use_times)) {
@@ -291,10 +292,10 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
             binding.ivCopy.setVisibility(View.GONE);
             binding.tvOpenVip.setVisibility(View.VISIBLE);
             binding.ivHead.setImageResource(R.mipmap.ic_unlogin_head);
-            binding.tvUnLogin.setText(r().getString(R.string.not_login));
-            binding.tvOpenVip.setText(r().getString(R.string.confirm_open));
+            binding.tvUnLogin.setText(getResources().getString(R.string.not_login));
+            binding.tvOpenVip.setText(getResources().getString(R.string.confirm_open));
             binding.tvVipTime.setText("开通会员，功能无限使用~");
-            binding.tvUseTimes.setText(r().getString(R.string.remain_use_times_non_vip, "0"));
+            binding.tvUseTimes.setText(getResources().getString(R.string.remain_use_times_non_vip, "0"));
         }
     }
 
@@ -310,9 +311,9 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
         } else if (id == R.id.iv_copy) {
             if (!TextUtils.isEmpty(userId)) {
                 if (AppUtil.copyToClipboard(activity, userId)) {
-                    showToast("复制ID成功");
+                    showMessage("复制ID成功");
                 } else {
-                    showToast("复制ID失败");
+                    showMessage("复制ID失败");
                 }
             }
         } else if (id == R.id.tv_refresh_info) {
@@ -320,7 +321,7 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
         } else if (id == R.id.tv_open_vip || id == R.id.view_open_vip) {
             Bundle bundle = new Bundle();
             bundle.putString("analytics_source", "开通会员卡片");
-            T(new Intent(d(), OpenVipActivity.class).putExtras(bundle));
+            startActivity(new Intent(getActivity(), OpenVipActivity.class).putExtras(bundle));
         } else if (id == R.id.iv_close) {
             // This only hides the notice; nothing in this class stores the choice, so a new view
             // shows it again.
@@ -340,38 +341,36 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
             // login.
             if (!isLoggedIn()) navigateTo(LoginActivity.class);
             else {
-                if (K == null) K = F(null);
-                View popupView = K.inflate(R.layout.pop_exchange_vip, null, false);
+                View popupView = getLayoutInflater().inflate(R.layout.pop_exchange_vip, null, false);
                 int popupId = R.id.et_card_psd;
                 // every required child of the popup must exist, otherwise the missing id is reported below
                 bindPopup:
                 {
-                    ShapeEditText etCardPsd = (ShapeEditText) n4.a_2.e(popupView, popupId);
+                    ShapeEditText etCardPsd = (ShapeEditText) ViewBindings.findChildViewById(popupView, popupId);
                     if (etCardPsd == null) break bindPopup;
                     popupId = R.id.tv_cancel;
-                    ShapeTextView tvCancel = (ShapeTextView) n4.a_2.e(popupView, popupId);
+                    ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(popupView, popupId);
                     if (tvCancel == null) break bindPopup;
                     popupId = R.id.tv_exchange;
-                    ShapeTextView tvExchange = (ShapeTextView) n4.a_2.e(popupView, popupId);
+                    ShapeTextView tvExchange = (ShapeTextView) ViewBindings.findChildViewById(popupView, popupId);
                     if (tvExchange == null) break bindPopup;
                     popupId = R.id.tv_rule_1;
                     // The rule and title views are required but not kept; only the edit field and
                     // the two buttons go into the popup binding.
-                    if ((TextView) n4.a_2.e(popupView, popupId) == null) break bindPopup;
+                    if ((TextView) ViewBindings.findChildViewById(popupView, popupId) == null) break bindPopup;
                     popupId = R.id.tv_rule_2;
-                    if ((TextView) n4.a_2.e(popupView, popupId) == null) break bindPopup;
+                    if ((TextView) ViewBindings.findChildViewById(popupView, popupId) == null) break bindPopup;
                     popupId = R.id.tv_rule_3;
-                    if ((TextView) n4.a_2.e(popupView, popupId) == null) break bindPopup;
+                    if ((TextView) ViewBindings.findChildViewById(popupView, popupId) == null) break bindPopup;
                     popupId = R.id.tv_rules;
-                    if ((TextView) n4.a_2.e(popupView, popupId) == null) break bindPopup;
+                    if ((TextView) ViewBindings.findChildViewById(popupView, popupId) == null) break bindPopup;
                     popupId = R.id.tv_title;
-                    if ((TextView) n4.a_2.e(popupView, popupId) == null) break bindPopup;
-                    DeleteConfirmListener popupBinding = new DeleteConfirmListener((ConstraintLayout) popupView,
+                    if ((TextView) ViewBindings.findChildViewById(popupView, popupId) == null) break bindPopup;
+                    PopExchangeVipBinding popupBinding = new PopExchangeVipBinding((ConstraintLayout) popupView,
                             etCardPsd, tvCancel, tvExchange);
                     BasePopupWindow exchangePopWindow = new MineFragment$2(activity, popupBinding);
-                    tvCancel.setOnClickListener(new u_2(4, exchangePopWindow));
-                    tvExchange.setOnClickListener(new com.chad.library.adapter.base.a_2(this, popupBinding,
-                            exchangePopWindow, 2));
+                    tvCancel.setOnClickListener(v -> exchangePopWindow.dismiss());
+                    tvExchange.setOnClickListener(v -> exchangeVip(popupBinding, exchangePopWindow));
                     exchangePopWindow.setPopupGravity(Gravity.CENTER);
                     exchangePopWindow.showPopupWindow();
                     // Returning here skips the throw below, which only runs when a break left the
@@ -387,9 +386,27 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
             Bundle bundle = new Bundle();
             bundle.putString("wkId", "111111");
             bundle.putString("reportType", "1");
-            T(new Intent(d(), ReportListActivity.class).putExtras(bundle));
+            startActivity(new Intent(getActivity(), ReportListActivity.class).putExtras(bundle));
         } else if (id == R.id.ll_settings) {
             navigateTo(SettingsActivity.class);
         }
+    }
+
+    /**
+     * Sends the card code typed in the exchange popup and closes it; the result reaches
+     * MineObserver 3 (success) or 4 (error). An empty code is not sent.
+     */
+    public final void exchangeVip(PopExchangeVipBinding popupBinding, BasePopupWindow exchangePopWindow) {
+        String code = popupBinding.etCardPsd.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
+            return;
+        }
+        exchangePopWindow.dismiss();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        Observable<Object> observable = ApiClient.getService().exchangeVip(params).map(new BaseResponseDecoder(29))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        observable.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new ApiCallback(mineViewModel, mineViewModel, 3));
     }
 }

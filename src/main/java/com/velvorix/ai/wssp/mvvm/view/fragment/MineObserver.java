@@ -17,9 +17,9 @@ import com.velvorix.ai.wssp.mvvm.model.NoticeInfoResponse;
 
 import app.device.PrefsStore;
 
-import util.AppUtil;
+import app.util.AppUtil;
 
-import databinding.MineFragmentBinding;
+import app.databinding.FragmentMineBinding;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class MineObserver implements Observer {
                 if (!TextUtils.isEmpty(userRichJson)) {
                     PrefsStore.putString(BaseApplication.appContext, "user_rich", userRichJson);
                 }
-                this.fragment.showUserInfo();
+                this.fragment.updateUserInfoView();
                 return;
             case 1:
                 List<NoticeInfoResponse> list = (List<NoticeInfoResponse>) o;
@@ -72,16 +72,16 @@ public final class MineObserver implements Observer {
                 String noticeContent = list.get(0).getContent();
                 // Notices of any other type leave the text and the visibility unchanged.
                 if ("1".equals(noticeType)) {
-                    ((MineFragmentBinding) this.fragment.binding).tvNotice.setText(noticeContent);
+                    ((FragmentMineBinding) this.fragment.binding).marqueeText.setText(noticeContent);
                     long starttime = list.get(0).getStarttime();
                     long currentTimeMillis = System.currentTimeMillis();
                     long endtime = list.get(0).getEndtime();
                     // Show the notice only inside its time window
                     if (currentTimeMillis > starttime && currentTimeMillis < endtime) {
-                        ((MineFragmentBinding) this.fragment.binding).noticeView.setVisibility(View.VISIBLE);
+                        ((FragmentMineBinding) this.fragment.binding).rlNotice.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        ((MineFragmentBinding) this.fragment.binding).noticeView.setVisibility(View.GONE);
+                        ((FragmentMineBinding) this.fragment.binding).rlNotice.setVisibility(View.GONE);
                         return;
                     }
                 }
@@ -133,16 +133,16 @@ public final class MineObserver implements Observer {
                 // A null bean hides the remaining-uses line. Otherwise the VIP flag picks which
                 // string resource formats getCount().
                 if (aiPaintingRemainUseTimesBean != null) {
-                    ((MineFragmentBinding) this.fragment.binding).tvRemainTimes.setVisibility(View.VISIBLE);
+                    ((FragmentMineBinding) this.fragment.binding).tvUseTimes.setVisibility(View.VISIBLE);
                     if (PrefsStore.isVip(this.fragment.activity)) {
-                        ((MineFragmentBinding) this.fragment.binding).tvRemainTimes.setText(this.fragment.r().getString(R.string.remain_use_times_vip, aiPaintingRemainUseTimesBean.getCount() + ""));
+                        ((FragmentMineBinding) this.fragment.binding).tvUseTimes.setText(this.fragment.getResources().getString(R.string.remain_use_times_vip, aiPaintingRemainUseTimesBean.getCount() + ""));
                         return;
                     } else {
-                        ((MineFragmentBinding) this.fragment.binding).tvRemainTimes.setText(this.fragment.r().getString(R.string.remain_use_times_non_vip, aiPaintingRemainUseTimesBean.getCount() + ""));
+                        ((FragmentMineBinding) this.fragment.binding).tvUseTimes.setText(this.fragment.getResources().getString(R.string.remain_use_times_non_vip, aiPaintingRemainUseTimesBean.getCount() + ""));
                         return;
                     }
                 } else {
-                    ((MineFragmentBinding) this.fragment.binding).tvRemainTimes.setVisibility(View.GONE);
+                    ((FragmentMineBinding) this.fragment.binding).tvUseTimes.setVisibility(View.GONE);
                     return;
                 }
             case 7:

@@ -8,9 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.BaseFragmentLegacy;
 
@@ -20,19 +22,26 @@ import app.api.BaseResponseDecoder;
 import app.viewmodel.VideoTaskCallback;
 import app.viewmodel.VideoViewModel;
 
-import app.rx.q_2;
+import app.util.RxUtil;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.VideoWorkBaseResponse;
 import com.velvorix.ai.wssp.mvvm.view.adapter.HomeWorkAdapter;
 
 import databinding.VideoWorkBinding;
 
-import i7.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import statusbar.RequestSigner;
+import ui.RequestSigner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +52,7 @@ import okhttp3.ResponseBody;
  * Grid of the user's video works, fetched 20 at a time. page is 1-based, lastPage stops further
  * load-more, and works is the list shared with the adapter.
  */
-public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> implements e5.e, e5.d {
+public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> implements OnRefreshListener, OnLoadMoreListener {
     public VideoViewModel viewModel;
     public final int pageSize = 20;
     public int page = 1;
@@ -52,9 +61,9 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
     public final ArrayList<VideoWorkBaseResponse.VideoWorkResponse> works = new ArrayList<>();
 
     @Override
-    public final void G(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         if (!hidden) {
-            ((VideoWorkBinding) this.binding).smartRefresh.y(false);
+            ((VideoWorkBinding) this.binding).smartRefresh.setNoMoreData(false);
             // page must be 1 before loadWorks, because the work-list observer replaces the list
             // only on page 1 and appends on any other page.
             this.page = 1;
@@ -63,46 +72,46 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
     }
 
     @Override
-    public final void H() {
-        D = true;
-        ((VideoWorkBinding) this.binding).smartRefresh.y(false);
+    public final void onResume() {
+        super.onResume();
+        ((VideoWorkBinding) this.binding).smartRefresh.setNoMoreData(false);
         this.page = 1;
         loadWorks();
     }
 
     @Override
-    public final void K() {
-        D = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final b1.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.fragment_home, container, false);
         int i = R.id.cl_title;
         // Required views are looked up one by one. i always holds the id of the latest lookup, so
         // the first null result throws with that view's resource name.
-        if (((ConstraintLayout) n4.a_2.e(inflate, i)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = R.id.iv_swear;
-            ImageView iv_swear = (ImageView) n4.a_2.e(inflate, i);
+            ImageView iv_swear = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (iv_swear != null) {
                 i = R.id.ll_home_top;
-                LinearLayout linearLayout = (LinearLayout) n4.a_2.e(inflate, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = R.id.rv_work;
-                    RecyclerView rv_work = (RecyclerView) n4.a_2.e(inflate, i);
+                    RecyclerView rv_work = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (rv_work != null) {
                         i = R.id.smartRefresh;
-                        SmartRefreshLayout smartRefresh = (SmartRefreshLayout) n4.a_2.e(inflate, i);
+                        SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, i);
                         if (smartRefresh != null) {
                             i = R.id.status_bar;
-                            View status_bar = n4.a_2.e(inflate, i);
+                            View status_bar = ViewBindings.findChildViewById(inflate, i);
                             if (status_bar != null) {
                                 i = R.id.tv_1;
-                                if (((TextView) n4.a_2.e(inflate, i)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = R.id.tv_2;
-                                    if (((TextView) n4.a_2.e(inflate, i)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                         i = R.id.tv_title;
-                                        if (((TextView) n4.a_2.e(inflate, i)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                             return new VideoWorkBinding((ShapeConstraintLayout) inflate, iv_swear, linearLayout, rv_work, smartRefresh, status_bar);
                                         }
                                     }
@@ -119,9 +128,9 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
 
     @Override
     public final void initView() {
-        RequestSigner.fitStatusBar(((VideoWorkBinding) this.binding).statusBar);
-        ((VideoWorkBinding) this.binding).smartRefresh.H = true;
-        ((VideoWorkBinding) this.binding).rvWork.setLayoutManager(new GridLayoutManager(2));
+        RequestSigner.applyStatusBarPadding(((VideoWorkBinding) this.binding).statusBar);
+        ((VideoWorkBinding) this.binding).smartRefresh.setEnableFooterFollowWhenNoMoreData(true);
+        ((VideoWorkBinding) this.binding).rvWork.setLayoutManager(new GridLayoutManager(this.activity, 2));
         // The empty view is set on the adapter and appears whenever it holds no works, e.g. after
         // a logged-out load.
         View emptyView = LayoutInflater.from(this.activity).inflate(R.layout.empty_video_work_view, ((VideoWorkBinding) this.binding).rvWork, false);
@@ -138,20 +147,20 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
         SmartRefreshLayout smartRefreshLayout = ((VideoWorkBinding) this.binding).smartRefresh;
         // The fragment registers itself for both callbacks. g() advances to the next page and o()
         // restarts from page 1.
-        smartRefreshLayout.g0 = this;
-        smartRefreshLayout.z(this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
         this.workAdapter.setOnItemClickListener(new WorkEventHandler(this, 0));
     }
 
     @Override
     public final void initListeners() {
         // loadWorks reads viewModel, so this has to run before the first load.
-        this.viewModel = (VideoViewModel) new z1.d(this, new l0_2()).s(VideoViewModel.class);
+        this.viewModel = (VideoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
         // These type numbers must match WorkEventHandler's switch: 1 is the work list, 2 is
         // errors, 3 is status.
-        this.viewModel.videoWork.d(this, new WorkEventHandler(this, 1));
-        this.viewModel.errorData.d(this, new WorkEventHandler(this, 2));
-        this.viewModel.statusData.d(this, new WorkEventHandler(this, 3));
+        this.viewModel.videoWork.observe(this, new WorkEventHandler(this, 1));
+        this.viewModel.loadingLiveData.observe(this, new WorkEventHandler(this, 2));
+        this.viewModel.errorLiveData.observe(this, new WorkEventHandler(this, 3));
     }
 
     public final void loadWorks() {
@@ -168,27 +177,25 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("page", Integer.valueOf(i));
             hashMap.put("rows", Integer.valueOf(this.pageSize));
-            q6.c_2<ResponseBody> request = ApiClient.getService().getVideoWorkList(hashMap);
+            Observable<ResponseBody> request = ApiClient.getService().getVideoWorkList(hashMap);
             BaseResponseDecoder decoder = new BaseResponseDecoder(0);
             // Request on the io scheduler, deliver on the main thread
-            q6.c_2 single = new q_2(request, decoder, 0).i(f_2.b).a(s6.b_2.a());
-            v1.a_2 scopeHolder = i1.a_2.J(this);
+            Observable<Object> single = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             VideoTaskCallback callback = new VideoTaskCallback(viewModel, viewModel, 0);
-            q6.b_2 scope = (q6.b_2) scopeHolder.a;
             try {
                 // NullPointerException passes through unchanged; every other throwable is rethrown
                 // through a8.f_2.k.
-                single.e(new y5.d(scope, callback));
+                single.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(callback);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw a8.f_2.k(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
         }
     }
 
     @Override
-    public final void g(c5.d refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // Once the last page is loaded, page stays put and no request is sent. For example, after
         // pages 1 and 2 (40 works) with lastPage false, the next load-more asks for page 3.
         if (!this.lastPage) {
@@ -196,14 +203,14 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
             loadWorks();
         } else {
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) refreshLayout;
-            smartRefreshLayout.p();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public final void o(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         // Pull-to-refresh resets paging the same way as H() and G(false).
-        smartRefreshLayout.y(false);
+        smartRefreshLayout.setNoMoreData(false);
         this.page = 1;
         loadWorks();
     }

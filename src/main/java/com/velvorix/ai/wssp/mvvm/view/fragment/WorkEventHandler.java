@@ -8,13 +8,14 @@ import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.model.VideoWorkBaseResponse;
 import com.velvorix.ai.wssp.mvvm.view.activity.VideoGenerateDetailActivity;
 
 import databinding.VideoWorkBinding;
 
-import util.AppUtil;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 
@@ -45,7 +46,7 @@ public final class WorkEventHandler implements OnItemClickListener, Observer {
                 ArrayList<VideoWorkBaseResponse.VideoWorkResponse> works = workFragment.works;
                 // The first page replaces the list, later pages append to it
                 if (page == 1) {
-                    ((VideoWorkBinding) workFragment.binding).smartRefresh.q();
+                    ((VideoWorkBinding) workFragment.binding).smartRefresh.finishRefresh();
                     works.clear();
                     // works is emptied in place and then handed to setNewInstance, so the adapter
                     // and the fragment share one list. That is why later pages only need addAll
@@ -54,7 +55,7 @@ public final class WorkEventHandler implements OnItemClickListener, Observer {
                     works.addAll(response.getList());
                     workFragment.workAdapter.setNewInstance(works);
                 } else {
-                    ((VideoWorkBinding) workFragment.binding).smartRefresh.n();
+                    ((VideoWorkBinding) workFragment.binding).smartRefresh.finishLoadMore();
                     works.addAll(response.getList());
                     workFragment.workAdapter.notifyDataSetChanged();
                 }
@@ -64,10 +65,10 @@ public final class WorkEventHandler implements OnItemClickListener, Observer {
                 this.fragment.showMessage(bean.getErrorMsg());
                 // An error leaves page, lastPage and the list unchanged. Only the refresh layout's
                 // current state decides which call follows.
-                if (((VideoWorkBinding) this.fragment.binding).smartRefresh.getState() == d5.b_2.s) {
-                    ((VideoWorkBinding) this.fragment.binding).smartRefresh.q();
-                } else if (((VideoWorkBinding) this.fragment.binding).smartRefresh.getState() == d5.b_2.t) {
-                    ((VideoWorkBinding) this.fragment.binding).smartRefresh.n();
+                if (((VideoWorkBinding) this.fragment.binding).smartRefresh.getState() == RefreshState.Refreshing) {
+                    ((VideoWorkBinding) this.fragment.binding).smartRefresh.finishRefresh();
+                } else if (((VideoWorkBinding) this.fragment.binding).smartRefresh.getState() == RefreshState.Loading) {
+                    ((VideoWorkBinding) this.fragment.binding).smartRefresh.finishLoadMore();
                 }
                 return;
             default:
@@ -84,8 +85,8 @@ public final class WorkEventHandler implements OnItemClickListener, Observer {
         Bundle bundle = new Bundle();
         // The detail screen gets only the work's asyncId, under the key "asyncId".
         bundle.putString("asyncId", videoWorkResponse.getAsyncId());
-        Intent intent = new Intent(this.fragment.d(), VideoGenerateDetailActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), VideoGenerateDetailActivity.class);
         intent.putExtras(bundle);
-        this.fragment.T(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -1,0 +1,65 @@
+package androidx.appcompat.app;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.mvvm.view.activity.BuyTimesActivity;
+import com.velvorix.ai.wssp.mvvm.view.activity.UpdateActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Not appcompat API: the app's main-thread Handler, which R8 placed in this package. It holds its
+ * screen only through the WeakReference b. Kind 1 serves BuyTimesActivity (message 100, sent by
+ * BackgroundTask after a one-second wait, asks again for a pending order's status); kind 2 serves
+ * UpdateActivity (the APK writer's progress, completion and failure, see androidx.activity.i_2).
+ */
+public final class f_2 extends Handler {
+    public static final int MSG_PROGRESS = 1;
+    public static final int MSG_DONE = 2;
+    public static final int MSG_FAILED = 3;
+
+    public final int kind;
+    public WeakReference b;
+
+    public f_2(int kind) {
+        super(Looper.getMainLooper());
+        this.kind = kind;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        Object screen = b == null ? null : b.get();
+        // A screen that has been collected gets no more messages.
+        if (screen == null) {
+            return;
+        }
+        if (kind == 1) {
+            BuyTimesActivity activity = (BuyTimesActivity) screen;
+            if (msg.what == 100 && !TextUtils.isEmpty(activity.orderId)) {
+                activity.billViewModel.loadCashOrder(activity, activity.orderId);
+            }
+            return;
+        }
+        UpdateActivity activity = (UpdateActivity) screen;
+        switch (msg.what) {
+            case MSG_PROGRESS:
+                activity.binding.progressBar.setVisibility(View.VISIBLE);
+                activity.binding.progressBar.setProgress(msg.arg1);
+                activity.binding.tvUpdateText.setText(msg.arg1 + "%");
+                break;
+            case MSG_DONE:
+                activity.binding.progressBar.setProgress(100);
+                activity.binding.tvUpdateText.setText("100%");
+                activity.installApk();
+                break;
+            case MSG_FAILED:
+                com.bumptech.glide.c_2.p(activity, activity.getResources().getString(R.string.toast_download_fail));
+                break;
+        }
+    }
+}

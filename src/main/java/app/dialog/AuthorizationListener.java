@@ -1,0 +1,9 @@
+package app.dialog;
+
+/**
+ * Confirm callback of {@link AuthorizationFragment} and {@link StorageDialogFragment}.
+ */
+public interface AuthorizationListener {
+
+    void onConfirm();
+}

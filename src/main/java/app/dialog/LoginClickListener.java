@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Listener of {@link AgreeLoginDialog}. It declares nothing: LoginAgreeClickListener casts it to
+ * SideSheetStateClickListener.
+ */
+public interface LoginClickListener {
+}

@@ -1,0 +1,83 @@
+package app.dialog;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.mvvm.view.activity.VideoGenerateDetailActivity;
+
+import app.callback.VideoDetailCallbackImpl;
+import app.ui.BaseFragment;
+
+/**
+ * Bottom sheet for sharing a generated video (VideoGenerateDetailActivity.showShareDialog).
+ * ll_wechat and ll_qq send the video's link to WeChat or QQ; tv_cancel only closes.
+ */
+public class ShareDialogFragment extends BaseFragment<ViewBinding> implements View.OnClickListener {
+    public ShareListener shareListener;
+
+    @Override
+    public final void initView() {
+    }
+
+    @Override
+    public final void initListeners() {
+    }
+
+    @Override
+    public final void loadData() {
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.gravity = Gravity.BOTTOM;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(lp);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.dialog_fragment_share, container, false);
+        return () -> view;
+    }
+
+    @Override
+    public final void observeData() {
+        binding.getRoot().findViewById(R.id.ll_wechat).setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.ll_qq).setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.tv_cancel).setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        dismiss();
+        if (id == R.id.tv_cancel || shareListener == null) {
+            return;
+        }
+        // The listener must be a VideoDetailCallbackImpl; its screen holds the video's URL.
+        VideoGenerateDetailActivity activity = ((VideoDetailCallbackImpl) shareListener).activity;
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, activity.resultUrl);
+        intent.setPackage(id == R.id.ll_wechat ? "com.tencent.mm" : "com.tencent.mobileqq");
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            com.bumptech.glide.c_2.p(activity, activity.getResources().getString(R.string.share_error));
+        }
+    }
+
+    public void setOnShareClickListener(ShareListener shareListener) {
+        this.shareListener = shareListener;
+    }
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Listener slot of AssetCopier; the copier never calls it, so it declares nothing.
+ */
+public interface AssetCopyCallback {
+}

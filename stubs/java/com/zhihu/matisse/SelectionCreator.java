@@ -1,0 +1,93 @@
+/*
+ * Stand-in for Matisse's SelectionCreator (com.zhihu.android:matisse), which no registry here
+ * serves: the builder that Matisse.choose returns. forResult opens the stand-in MatisseActivity,
+ * which lets the system picker choose the images.
+ */
+package com.zhihu.matisse;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.zhihu.matisse.engine.ImageEngine;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.util.Set;
+
+public final class SelectionCreator {
+
+    private final Matisse matisse;
+    private final SelectionSpec spec;
+
+    SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
+        this.matisse = matisse;
+        spec = SelectionSpec.getCleanInstance();
+        spec.mimeTypeSet = mimeTypes;
+        spec.mediaTypeExclusive = mediaTypeExclusive;
+    }
+
+    public SelectionCreator theme(int themeId) {
+        spec.themeId = themeId;
+        return this;
+    }
+
+    public SelectionCreator countable(boolean countable) {
+        spec.countable = countable;
+        return this;
+    }
+
+    public SelectionCreator maxSelectable(int maxSelectable) {
+        if (maxSelectable < 1) {
+            throw new IllegalArgumentException("maxSelectable must be greater than or equal to one");
+        }
+        spec.maxSelectable = maxSelectable;
+        return this;
+    }
+
+    public SelectionCreator restrictOrientation(int orientation) {
+        spec.orientation = orientation;
+        return this;
+    }
+
+    public SelectionCreator spanCount(int spanCount) {
+        spec.spanCount = spanCount;
+        return this;
+    }
+
+    public SelectionCreator thumbnailScale(float scale) {
+        spec.thumbnailScale = scale;
+        return this;
+    }
+
+    public SelectionCreator imageEngine(ImageEngine imageEngine) {
+        spec.imageEngine = imageEngine;
+        return this;
+    }
+
+    public SelectionCreator showPreview(boolean showPreview) {
+        spec.showPreview = showPreview;
+        return this;
+    }
+
+    public SelectionCreator originalEnable(boolean enable) {
+        spec.originalable = enable;
+        return this;
+    }
+
+    /** Opens the picker; the choice comes back to onActivityResult under requestCode. */
+    public void forResult(int requestCode) {
+        Activity activity = matisse.getActivity();
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, MatisseActivity.class);
+        Fragment fragment = matisse.getFragment();
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
+}
