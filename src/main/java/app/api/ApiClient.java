@@ -18,6 +18,8 @@ public final class ApiClient {
 
     private static volatile ApiService service;
 
+    private static volatile String serviceBaseUrl;
+
     private ApiClient() {}
 
     /** The server base URL: the system property wssp.server, by default the local server. */
@@ -27,9 +29,10 @@ public final class ApiClient {
 
     /** The API service over the client with SignedFormInterceptor, built once. */
     public static ApiService api() {
-        if (service == null) {
+        if (service == null || !baseUrl().equals(serviceBaseUrl)) {
             synchronized (ApiClient.class) {
-                if (service == null) {
+                if (service == null || !baseUrl().equals(serviceBaseUrl)) {
+                    serviceBaseUrl = baseUrl();
                     OkHttpClient client = ApiClientFactory.createClientWithLogging();
                     Objects.requireNonNull(client, "client == null");
                     service = new Retrofit.Builder()

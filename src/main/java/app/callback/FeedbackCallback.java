@@ -42,10 +42,10 @@ public final class FeedbackCallback implements Observer {
                 String str = (String) obj;
                 // Paths are appended in the order uploads finish, not the order the images were
                 // picked.
-                feedbackActivity.selectedUris.add(str);
+                feedbackActivity.imagePaths.add(str);
                 // Submit once every selected image has been uploaded (up to three)
-                if (feedbackActivity.selectedUris.size() == feedbackActivity.imagePaths.size()) {
-                    ArrayList list = feedbackActivity.selectedUris;
+                if (feedbackActivity.imagePaths.size() == feedbackActivity.selectedUris.size()) {
+                    ArrayList list = feedbackActivity.imagePaths;
                     String str2 = "";
                     String str3 = "";
                     String str4 = str3;

@@ -54,7 +54,7 @@ public final class MediaPickerItemClickListener implements AdapterView.OnItemCli
                 // Only a click on the last child reacts; other cells are ignored.
                 if (position != parent.getChildCount() - 1) return;
                 // At three images the grid is full and further clicks do nothing.
-                if (activity.imagePaths.size() == 3) return;
+                if (activity.selectedUris.size() == 3) return;
                 // Without storage permission, the flag "refuse_storage" picks the dialog. A past
                 // refusal shows the authorization tips, using the listener variant only on API 30
                 // to 32. Otherwise the storage request dialog is shown.
@@ -77,7 +77,7 @@ public final class MediaPickerItemClickListener implements AdapterView.OnItemCli
                 } else
                 {
                     // Remaining slots, e.g. 1 image already chosen gives 3 - 1 = 2.
-                    int maxSelectable = 3 - activity.imagePaths.size();
+                    int maxSelectable = 3 - activity.selectedUris.size();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     {
                         Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);

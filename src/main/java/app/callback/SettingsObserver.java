@@ -3,14 +3,13 @@ package app.callback;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.c_2;
-import com.umeng.analytics.MobclickAgent;
+import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.model.event.UpdateUserInfoEvent;
 import com.velvorix.ai.wssp.mvvm.view.activity.SettingsActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.device.PrefsStore;
 import app.util.AppUtil;
 
 /**
@@ -31,10 +30,10 @@ public final class SettingsObserver implements Observer {
         SettingsActivity activity = this.activity;
         switch (mode) {
             case 0:
-                // A closed account signs out the same way as logging out (TypedDelegate 22).
+                // The account stays stored here: the next call for it answers 1110, and the
+                // closed-account dialog that call opens signs the user out.
                 if (Boolean.TRUE.equals(value)) {
-                    MobclickAgent.onProfileSignOff();
-                    PrefsStore.clearUserData(activity.activity);
+                    c_2.p(activity, activity.getString(R.string.account_log_off_succeed));
                     activity.finishAndRemoveFromStack();
                     EventBus.getDefault().post(new UpdateUserInfoEvent(false));
                 }

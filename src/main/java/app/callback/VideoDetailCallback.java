@@ -84,10 +84,10 @@ public final class VideoDetailCallback implements Observer {
                 String str = (String) obj;
                 int i6 = VideoGenerateDetailActivity.DEFAULT_CODE;
                 AppUtil.hideLoading();
-                // A non-empty url shows state 0 and queries again. A null or empty url shows state
+                // A non-empty task id shows state 0 and polls it. A null or empty one shows state
                 // 1 with the failure title.
                 if (!TextUtils.isEmpty(str)) {
-                    activity.resultUrl = str;
+                    activity.asyncId = str;
                     activity.showState(0);
                     // firstLoad is cleared before the query, so the work-info handler treats the
                     // next result as a later load.

@@ -149,6 +149,9 @@ AgreeClickListener {
                     }
                     // A coupon that does not apply is still shown, just unselected.
                     openVipActivity.extraList.add(openVipActivity.selectedCoupon);
+                    // The plan cards show the price after this coupon while it is selected.
+                    openVipActivity.vipCenterAdapter.selectedCoupon = openVipActivity.selectedCoupon;
+                    openVipActivity.vipCenterAdapter.notifyDataSetChanged();
                     ((OpenVipActivityBinding) openVipActivity.binding).rvCoupon.setVisibility(0);
                     openVipActivity.couponAdapter.setNewInstance(openVipActivity.extraList);
                     openVipActivity.couponAdapter.createTime = System.currentTimeMillis();

@@ -75,6 +75,7 @@ public class CloseAccountFragment extends BaseFragment<DialogFragmentCloseAccoun
     public final void observeData() {
         binding.tvOk.setOnClickListener(v -> {
             CloseAccountFragment.this.dismiss();
+            closeListener.onLogout();
         });
     }
 

@@ -40,7 +40,9 @@ public final class FeedbackCallback extends BaseCallback {
                     final String model = (String) baseResponse2.getModel();
                     // A null or empty reply is dropped silently, so nothing is posted to reply.
                     if (!TextUtils.isEmpty(model)) {
-                        this.viewModel.reply.postValue(model);
+                        // Set, not posted: two uploads ending in one main-thread turn would
+                        // otherwise keep only the last URL.
+                        this.viewModel.reply.setValue(model);
                     }
                     return;
                 }

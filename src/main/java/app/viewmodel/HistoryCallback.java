@@ -52,7 +52,9 @@ public final class HistoryCallback extends BaseCallback {
                     final String model = (String) baseResponse2.getModel();
                     // A null or empty message is skipped, so nothing is posted.
                     if (!TextUtils.isEmpty(model)) {
-                        this.viewModel.message.postValue(model);
+                        // Set, not posted: two uploads ending in one main-thread turn would
+                        // otherwise keep only the last URL.
+                        this.viewModel.message.setValue(model);
                     }
                     return;
                 }

@@ -42,6 +42,9 @@ public class AppLauncher {
     public void start() throws Exception {
         ReplacementServer server = ReplacementServer.start(Integer.getInteger("port", 18080));
         System.setProperty("wssp.server", server.baseUrl());
+        // A real device has an ANDROID_ID (the app sends it with its device info); Robolectric's has none.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
         try {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.Settings;
 
 import java.time.Duration;
 
@@ -27,6 +28,18 @@ public abstract class AppTestSupport {
     public void startServer() throws Exception {
         server = ReplacementServer.start(0);
         System.setProperty("wssp.server", server.baseUrl());
+    }
+
+    /** A real device always has an ANDROID_ID, which the app sends with its device info; Robolectric's has none. */
+    @Before
+    public void giveDeviceAnAndroidId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
+    }
+
+    /** The upload client is built once with the base URL of its time; each test's server has its own port. */
+    @Before
+    public void forgetUploadClient() {
+        app.api.ApiClient.uploadRetrofit = null;
     }
 
     @After
@@ -54,5 +67,13 @@ public abstract class AppTestSupport {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Like settle, until done holds (at most millis); a cold JVM answers the first calls slowly. */
+    protected static void settleUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(100);
+        }
     }
 }

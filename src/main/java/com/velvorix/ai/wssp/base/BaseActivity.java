@@ -2,6 +2,7 @@ package com.velvorix.ai.wssp.base;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -37,6 +38,8 @@ import java.util.logging.Level;
 
 import app.dialog.AuthorizationFragment;
 import app.dialog.StorageDialogFragment;
+import app.misc.TypedDelegate;
+import permission.StoragePermissionHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -306,6 +309,24 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      */
     public final void showLoading() {
         AppUtil.showLoading(this, getResources().getString(R.string.loading));
+    }
+
+    /**
+     * A refused storage request (DialogActionListener) is remembered as "refuse_storage", so the
+     * next attempt shows the authorization tips instead of asking again.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != DialogActionListener.REQUEST_STORAGE) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                new TypedDelegate(0, new StoragePermissionHelper(this)).refuseStoragePermission();
+                return;
+            }
+        }
     }
 
 }

@@ -11,6 +11,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.umeng.commonsdk.UMConfigure;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +28,8 @@ public class BaseApplicationTest {
         assertEquals("131910", prefs.getString("channel", null));
         assertEquals("010007", prefs.getString("app_version", null));
         // first_launch is absent: Umeng is only pre-initialised and WeChat is not registered.
-        assertFalse(UMConfigure.calls.contains("init"));
-        assertFalse(UMConfigure.calls.contains("submitPolicyGrantResult"));
+        List<String> thisStart = UMConfigure.calls.subList(UMConfigure.calls.lastIndexOf("preInit"), UMConfigure.calls.size());
+        assertFalse(thisStart.contains("init"));
+        assertFalse(thisStart.contains("submitPolicyGrantResult"));
     }
 }

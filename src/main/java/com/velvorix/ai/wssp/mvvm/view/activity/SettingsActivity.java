@@ -175,6 +175,13 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
             return;
         }
 
+        // The account and security row (shown only to a signed-in user) opens the account screen,
+        // which nothing else starts.
+        if (view.getId() == R.id.ll_security_center) {
+            startActivity2(UserInfoActivity.class);
+            return;
+        }
+
         if (view.getId() == R.id.tv_log_out) {
             // The logout confirmation is handled by TypedDelegate with code 22 and this activity.
             CommonDialog dialog = new CommonDialog(activity);

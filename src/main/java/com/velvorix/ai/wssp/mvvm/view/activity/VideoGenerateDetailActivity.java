@@ -276,6 +276,9 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
             ImageView ivMore = findViewById(R.id.common_iv_right);
             if (tvTitle != null) tvTitle.setText(title);
             if (ivMore != null) ivMore.setOnClickListener(new VideoDetailClickListener(this, 6));
+            // The shared toolbar hides its right icon; here it is the delete button.
+            if (ivMore != null) ivMore.setImageResource(R.mipmap.ic_video_detail_delete);
+            if (ivMore != null) ivMore.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,0 +1,89 @@
+package app.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.velvorix.ai.wssp.AppTestSupport;
+import com.velvorix.ai.wssp.R;
+import com.velvorix.ai.wssp.mvvm.model.AppBootUpResponse;
+import com.velvorix.ai.wssp.mvvm.model.AppCfgBean;
+import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
+import com.velvorix.ai.wssp.mvvm.view.activity.LoginActivity;
+import com.velvorix.ai.wssp.mvvm.view.activity.VideoGenerateActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The app's client (SignedFormInterceptor, decoders) against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkClientTest extends AppTestSupport {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void bootConfigComesSignedThroughTheClientAndDecodes() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("active", "1");
+        BaseResponse<AppBootUpResponse> reply = (BaseResponse<AppBootUpResponse>)
+                ApiClient.api().reportActive(map).map(new BaseResponseDecoder(27)).blockingFirst();
+
+        assertEquals("0", reply.getRc());
+        assertFalse(reply.getModel().getJbviplist().isEmpty());
+        AppCfgBean cfg = new Gson().fromJson(reply.getModel().getAppcfg(), AppCfgBean.class);
+        assertEquals(Integer.valueOf(800), cfg.getMaxinput());
+        // The server could only read these fields by decrypting req with the key sent in sec.
+        Map<String, Object> seen = server.lastRequest("reportActive");
+        assertEquals("1", seen.get("active"));
+        assertEquals("131910", seen.get("qd"));
+        assertEquals("010007", seen.get("ver"));
+        assertEquals("131910", seen.get("qf"));
+        assertEquals("010007", seen.get("iv"));
+    }
+
+    @Test
+    public void wrongSmsCodeShowsTheServersMessage() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText("13800138000");
+        login.findViewById(R.id.tv_msg_code).performClick();
+        settleUntil(() -> server.lastSmsCode("13800138000") != null);
+        String sent = server.lastSmsCode("13800138000");
+        assertNotNull(sent);
+
+        String wrong = sent.equals("000000") ? "111111" : "000000";
+        ((TextView) login.findViewById(R.id.et_msg_code)).setText(wrong);
+        login.findViewById(R.id.checkBox).performClick();
+        login.findViewById(R.id.tv_submit).performClick();
+        settleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(prefs().getString("uid", null));
+    }
+
+    @Test
+    public void unknownUidGetsLoggedOut() throws Exception {
+        prefs().edit().putString("uid", "900001").putString("user_info", "{\"uid\":\"900001\"}").commit();
+        Robolectric.buildActivity(VideoGenerateActivity.class).setup();
+        settleUntil(() -> !prefs().contains("uid"));
+
+        assertEquals("900001", server.lastRequest("userActive").get("uid"));
+        assertNull(prefs().getString("uid", null));
+        assertNull(prefs().getString("user_info", null));
+    }
+
+    private static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            settle(100);
+        }
+    }
+}
