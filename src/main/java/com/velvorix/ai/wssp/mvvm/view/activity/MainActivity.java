@@ -150,6 +150,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             SwearFragment swearFragment = new SwearFragment();
             swearFragment.setArguments(new Bundle());
             swearFragment.show(getSupportFragmentManager(), "SwearDialogFragment");
+            PrefsStore.putBoolean(activity, "has_show_swear_dialog", true);
         }
 
         mainViewModel.checkVersion(this);

@@ -77,7 +77,10 @@ public class GenerateVideoJobTest extends VideoJobSupport {
         signIn("13800000004");
         server.addVipCard("VIP-30", "2", 30);
         ApiClient.getService().exchangeVip(new HashMap<>(Map.of("code", "VIP-30"))).blockingFirst();
-        // The screen's user-active report brings the VIP state home.
+        // A first visit's user-active report brings the VIP state home; the subtitle of the next
+        // visit reads it (within one visit the two answers may arrive in either order).
+        openGenerate();
+        settleUntil(() -> prefs().getString("user_rich", "").contains("\"isvalidvip\":\"1\""), 10000);
         VideoGenerateActivity screen = openGenerate();
         assertEquals("会员剩余次数：0", subtitle(screen));
 

@@ -75,9 +75,10 @@ public class MainJobTest extends PaymentTestSupport {
     @Test
     public void tabsSwitchAndBackTwiceLeaves() throws Exception {
         MainActivity main = startMain();
-        // The oath notice shows until it is confirmed.
+        // The oath notice shows on the first start only.
         DialogFragment swear = shown(main, "SwearDialogFragment");
         assertTrue(swear.getDialog().isShowing());
+        assertTrue(prefs().getBoolean("has_show_swear_dialog", false));
         swear.getDialog().findViewById(R.id.tv_sure).performClick();
         settle(200);
         assertNull(shown(main, "SwearDialogFragment"));
