@@ -94,10 +94,13 @@ public class GenerateVideoJobTest extends VideoJobSupport {
     }
 
     @Test
-    public void grantedUsesGenerateAVideoThatThePollsFollowToItsResult() throws Exception {
-        server.grantUses(signIn("13800000002"), 1);
+    public void aPaidUpAccountGeneratesAVideoThatThePollsFollowToItsResult() throws Exception {
+        signIn("13800000002");
+        payVipOrder();
+        openGenerate();
+        settleUntil(() -> prefs().getString("user_rich", "").contains("\"isvalidvip\":\"1\""), 10000);
         VideoGenerateActivity screen = openGenerate();
-        assertEquals("剩余次数：1", subtitle(screen));
+        assertEquals("会员剩余次数：30", subtitle(screen));
 
         screen.findViewById(R.id.ll_ratio_landscape).performClick();
         generate(screen, PROMPT);
@@ -122,9 +125,9 @@ public class GenerateVideoJobTest extends VideoJobSupport {
         assertEquals(server.baseUrl() + "files/sample.mp4", detail.resultUrl);
         assertEquals("[1920,1080]", detail.videoWork.getAudiosize());
 
-        // The uses are spent: the next try meets the gate.
+        // The generation spent one use.
         screen = openGenerate();
-        assertEquals("剩余次数：0", subtitle(screen));
+        assertEquals("会员剩余次数：29", subtitle(screen));
 
         detail.binding.tvBack.performClick();
         Intent home = shadowOf(detail).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -72,6 +73,13 @@ public abstract class VideoJobSupport extends AppTestSupport {
         PrefsStore.putString(app, "uid", login.getUserinfo().getUid());
         PrefsStore.putString(app, "did", login.getUserinfo().getDid());
         return login.getUserinfo().getUid();
+    }
+
+    /** Places a monthly VIP order through the app's client; the test's own call marks it paid. */
+    protected void payVipOrder() throws Exception {
+        String answer = ApiClient.getApiService().createVipOrder(new HashMap<>(java.util.Map.of("viptype", "2", "time", "30"))).blockingFirst().string();
+        assertTrue(server.markOrderPaid(com.google.gson.JsonParser.parseString(answer).getAsJsonObject()
+                .getAsJsonObject("model").get("crgid").getAsString()));
     }
 
     /** Starts one generation for the signed-in user (it uses one of the user's uses). */
