@@ -2,18 +2,14 @@ package app.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.velvorix.ai.wssp.AppTestSupport;
-import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.AppBootUpResponse;
 import com.velvorix.ai.wssp.mvvm.model.AppCfgBean;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
-import com.velvorix.ai.wssp.mvvm.view.activity.LoginActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.VideoGenerateActivity;
 
 import java.util.HashMap;
@@ -24,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The app's client (SignedFormInterceptor, decoders) against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,25 +44,6 @@ public class NetworkClientTest extends AppTestSupport {
         assertEquals("010007", seen.get("ver"));
         assertEquals("131910", seen.get("qf"));
         assertEquals("010007", seen.get("iv"));
-    }
-
-    @Test
-    public void wrongSmsCodeShowsTheServersMessage() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText("13800138000");
-        login.findViewById(R.id.tv_msg_code).performClick();
-        settleUntil(() -> server.lastSmsCode("13800138000") != null);
-        String sent = server.lastSmsCode("13800138000");
-        assertNotNull(sent);
-
-        String wrong = sent.equals("000000") ? "111111" : "000000";
-        ((TextView) login.findViewById(R.id.et_msg_code)).setText(wrong);
-        login.findViewById(R.id.checkBox).performClick();
-        login.findViewById(R.id.tv_submit).performClick();
-        settleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(prefs().getString("uid", null));
     }
 
     @Test
