@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import databinding.AgreeAutoDialogBinding;
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 
 import com.velvorix.ai.wssp.R;
@@ -34,18 +34,18 @@ public class AgreeAutoDialog extends BaseFragment<AgreeAutoDialogBinding> {
         View view = inflater.inflate(R.layout.dialog_fragment_agree_auto, container, false);
         // Each required child is looked up in turn; the first missing id is reported
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindingHelper.findChildViewById(view, id);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
             id = R.id.ll_agree;
-            if ((LinearLayout) ViewBindingHelper.findChildViewById(view, id) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv_agree;
-                TextView tvAgree = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                TextView tvAgree = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvAgree != null) {
                     id = R.id.tv_auto1;
-                    TextView tvAuto1 = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                    TextView tvAuto1 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvAuto1 != null) {
                         id = R.id.tv_title;
-                        if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                             // ll_agree and tv_title are only checked for presence and are not kept
                             // in the binding.
                             return new AgreeAutoDialogBinding((FrameLayout) view, ivClose, tvAgree, tvAuto1);

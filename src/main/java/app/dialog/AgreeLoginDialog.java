@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import databinding.AgreeLoginDialogBinding;
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 
 import com.velvorix.ai.wssp.R;
@@ -34,20 +34,20 @@ public class AgreeLoginDialog extends BaseFragment<AgreeLoginDialogBinding> {
         View view = inflater.inflate(R.layout.dialog_fragment_agree_login, container, false);
         // Each required child is looked up in turn; the first missing id is reported
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindingHelper.findChildViewById(view, id);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
             id = R.id.ll_agree;
-            if ((LinearLayout) ViewBindingHelper.findChildViewById(view, id) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv_agree;
-                TextView tvAgree = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                TextView tvAgree = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvAgree != null) {
                     id = R.id.tv_privacy_policy;
-                    TextView tvPrivacyPolicy = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                    TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvPrivacyPolicy != null) {
                         id = R.id.tv_title;
-                        if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.tv_tos;
-                            TextView tvTos = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                            TextView tvTos = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvTos != null) {
                                 // ll_agree and tv_title are only checked for presence and are not
                                 // kept in the binding.

@@ -22,7 +22,7 @@ import com.velvorix.ai.wssp.mvvm.view.activity.SplashActivity;
 import app.misc.TypedDelegate;
 import dialog.AgreementListener;
 import app.device.PrefsStore;
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import j5.DialogFragmentAgreementBinding;
@@ -84,16 +84,16 @@ public class AgreementFragment extends BaseFragment<DialogFragmentAgreementBindi
         // id always holds the last view looked up, so the exception below names the first missing
         // view. tv_title must exist but is not kept in the binding.
         int id = R.id.tv_cancel;
-        TextView tvCancel = (TextView) ViewBindingHelper.findChildViewById(view, id);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvCancel != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindingHelper.findChildViewById(view, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvContent != null) {
                 id = R.id.tv_sure;
-                TextView tvSure = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                TextView tvSure = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvSure != null) {
                     id = R.id.tv_title;
-                    if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         return new DialogFragmentAgreementBinding((FrameLayout) view, tvCancel, tvContent, tvSure);
                     }
                 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.velvorix.ai.wssp.R;
 
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import j5.DialogFragmentAuthorizationBinding;
@@ -66,16 +66,16 @@ public class AuthorizationFragment extends BaseFragment<DialogFragmentAuthorizat
         // id tracks the last lookup, so a missing view is named in the exception below. tv_title
         // is required but not kept.
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindingHelper.findChildViewById(view, id);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindingHelper.findChildViewById(view, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvContent != null) {
                 id = R.id.tv_sure;
-                TextView tvSure = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                TextView tvSure = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvSure != null) {
                     id = R.id.tv_title;
-                    if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         return new DialogFragmentAuthorizationBinding((FrameLayout) view, ivClose, tvContent, tvSure);
                     }
                 }

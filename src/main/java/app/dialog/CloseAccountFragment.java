@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.velvorix.ai.wssp.R;
 
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import j5.DialogFragmentCloseAccountBinding;
@@ -54,14 +54,14 @@ public class CloseAccountFragment extends BaseFragment<DialogFragmentCloseAccoun
         // unlike the FrameLayout roots elsewhere, so changing the layout root type throws
         // ClassCastException.
         int id = R.id.imageView;
-        if (ViewBindingHelper.findChildViewById(view, id) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.textView;
-            if (ViewBindingHelper.findChildViewById(view, id) != null) {
+            if (ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv_ok;
-                TextView tvOk = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                TextView tvOk = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvOk != null) {
                     id = R.id.tv_tips;
-                    if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         return new DialogFragmentCloseAccountBinding((LinearLayout) view, tvOk);
                     }
                 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.velvorix.ai.wssp.R;
 
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import j5.DialogFragmentConsumerBinding;
@@ -51,14 +51,14 @@ public class ConsumerFragment extends BaseFragment<DialogFragmentConsumerBinding
         // tv_content, tv_title and view_line must exist but are not kept. A layout missing any of
         // them throws an exception naming that view.
         int id = R.id.tv_close;
-        TextView tvClose = (TextView) ViewBindingHelper.findChildViewById(view, id);
+        TextView tvClose = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvClose != null) {
             id = R.id.tv_content;
-            if (ViewBindingHelper.findChildViewById(view, id) != null) {
+            if (ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv_title;
-                if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.view_line;
-                    if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         return new DialogFragmentConsumerBinding((FrameLayout) view, tvClose);
                     }
                 }

@@ -21,7 +21,7 @@ import com.velvorix.ai.wssp.mvvm.model.CouponResponse;
 import app.databinding.FullCouponBinding;
 import androidx.viewbinding.ViewBinding;
 import app.device.CountdownTextTimer;
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 
 /**
@@ -50,46 +50,46 @@ public class FullCouponDialog extends BaseFragment<FullCouponBinding> {
         View view = inflater.inflate(R.layout.dialog_fragment_full_coupon, container, false);
         // Every child is required; the id of the first missing one is reported
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindingHelper.findChildViewById(view, id);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
             id = R.id.tv1;
-            if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv2;
-                if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.tv3;
-                    if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tv_coupon_money;
-                        TextView tvCouponMoney = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                        TextView tvCouponMoney = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvCouponMoney != null) {
                             id = R.id.tv_day;
-                            TextView tvDay = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                            TextView tvDay = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvDay != null) {
                                 id = R.id.tv_get;
-                                TextView tvGet = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                                TextView tvGet = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvGet != null) {
                                     id = R.id.tv_hour;
-                                    TextView tvHour = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                                    TextView tvHour = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvHour != null) {
                                         id = R.id.tv_minute;
-                                        TextView tvMinute = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                                        TextView tvMinute = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvMinute != null) {
                                             id = R.id.tv_second;
-                                            TextView tvSecond = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                                            TextView tvSecond = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvSecond != null) {
                                                 id = R.id.view_line1;
                                                 // The six line views are only checked for presence.
                                                 // The binding keeps no reference to them.
-                                                if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                                                if (ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.view_line2;
-                                                    if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                                         id = R.id.view_line3;
-                                                        if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                                             id = R.id.view_line4;
-                                                            if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                                                            if (ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = R.id.view_line5;
-                                                                if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                                                                if (ViewBindings.findChildViewById(view, id) != null) {
                                                                     id = R.id.view_line6;
-                                                                    if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                                                         return new FullCouponBinding((LinearLayout) view, ivClose,
                                                                                 tvCouponMoney, tvDay, tvGet, tvHour, tvMinute,
                                                                                 tvSecond);

@@ -20,7 +20,7 @@ import com.velvorix.ai.wssp.mvvm.model.CouponResponse;
 
 import app.databinding.NewCouponBinding;
 import androidx.viewbinding.ViewBinding;
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 
 /**
@@ -51,25 +51,25 @@ public class NewCouponDialog extends BaseFragment<NewCouponBinding> {
         int id = R.id.iv_bg;
         // iv_bg, ll_left, ll_right and tv_rmb are only checked for presence and are not kept in
         // the binding.
-        if ((ImageView) ViewBindingHelper.findChildViewById(view, id) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindingHelper.findChildViewById(view, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivClose != null) {
                 id = R.id.ll_left;
-                if ((LinearLayout) ViewBindingHelper.findChildViewById(view, id) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.ll_right;
-                    if ((LinearLayout) ViewBindingHelper.findChildViewById(view, id) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tv_condition;
-                        TextView tvCondition = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                        TextView tvCondition = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvCondition != null) {
                             id = R.id.tv_confirm;
-                            TextView tvConfirm = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvConfirm != null) {
                                 id = R.id.tv_coupon_money;
-                                TextView tvCouponMoney = (TextView) ViewBindingHelper.findChildViewById(view, id);
+                                TextView tvCouponMoney = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvCouponMoney != null) {
                                     id = R.id.tv_rmb;
-                                    if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                         return new NewCouponBinding((LinearLayout) view, ivClose, tvCondition, tvConfirm, tvCouponMoney);
                                     }
                                 }

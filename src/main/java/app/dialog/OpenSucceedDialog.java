@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.callback.VipCenterCallback;
 import databinding.OpenSucceedDialogBinding;
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 
 import com.velvorix.ai.wssp.R;
@@ -31,12 +31,12 @@ public class OpenSucceedDialog extends BaseFragment<OpenSucceedDialogBinding> im
         View view = inflater.inflate(R.layout.dialog_fragment_open_succeed, container, false);
         // Each required child is looked up in turn; the first missing id is reported
         int id = R.id.tv_confirm;
-        TextView tvConfirm = (TextView) ViewBindingHelper.findChildViewById(view, id);
+        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvConfirm != null) {
             id = R.id.tv_tips1;
-            if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv_type;
-                if ((TextView) ViewBindingHelper.findChildViewById(view, id) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                     // tv_tips1 and tv_type are only checked for presence; the binding keeps just
                     // the root and tvConfirm.
                     return new OpenSucceedDialogBinding((LinearLayout) view, tvConfirm);

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.OpenVipDialogBinding;
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 
 import com.velvorix.ai.wssp.R;
@@ -32,17 +32,17 @@ public class OpenVipDialog extends BaseFragment<OpenVipDialogBinding> {
         View view = inflater.inflate(R.layout.dialog_fragment_open_vip, container, false);
         // Each required child is looked up in turn; the first missing id is reported
         int id = R.id.cl_open_confirm;
-        ConstraintLayout clOpenConfirm = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, id);
+        ConstraintLayout clOpenConfirm = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (clOpenConfirm != null) {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindingHelper.findChildViewById(view, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivClose != null) {
                 id = R.id.ll_1;
-                if ((LinearLayout) ViewBindingHelper.findChildViewById(view, id) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.ll_2;
-                    if ((LinearLayout) ViewBindingHelper.findChildViewById(view, id) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.ll_3;
-                        if ((LinearLayout) ViewBindingHelper.findChildViewById(view, id) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                             // ll_1, ll_2 and ll_3 are only checked for presence; the binding keeps
                             // the root, clOpenConfirm and ivClose.
                             return new OpenVipDialogBinding((LinearLayout) view, clOpenConfirm, ivClose);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.velvorix.ai.wssp.R;
 
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import j5.DialogFragmentSwearBinding;
@@ -56,12 +56,12 @@ public class SwearFragment extends BaseFragment<DialogFragmentSwearBinding> {
         // tv_content and tv_title must exist, but only tvSure is kept. Their text comes from the
         // layout itself.
         int id = R.id.tv_content;
-        if (ViewBindingHelper.findChildViewById(view, id) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.tv_sure;
-            TextView tvSure = (TextView) ViewBindingHelper.findChildViewById(view, id);
+            TextView tvSure = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSure != null) {
                 id = R.id.tv_title;
-                if (ViewBindingHelper.findChildViewById(view, id) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     return new DialogFragmentSwearBinding((FrameLayout) view, tvSure);
                 }
             }

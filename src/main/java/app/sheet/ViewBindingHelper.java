@@ -1,26 +1,11 @@
 package app.sheet;
 
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
-
 /**
- * Static helpers that R8 merged into one class: the view lookup of the hand-written view bindings
- * and the device-id helpers.
+ * The device-id helpers that R8 merged into one class.
  */
 public final class ViewBindingHelper {
 
     private ViewBindingHelper() {}
-
-    /** The view with this id in rootView's subtree, or null (androidx ViewBindings). */
-    public static View findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    /** The same lookup under the name VersionActivity and VideoGenerateActivity use. */
-    public static View findView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
 
     /**
      * Stores the device ids that the device-info request and every signed request read back:

@@ -58,11 +58,6 @@ public final class AppUtil {
         dialog.show();
     }
 
-    /** Same as showLoading (the login screen's name for it). */
-    public static void processLoading(Activity activity, String msg) {
-        showLoading(activity, msg);
-    }
-
     /** Closes the loading dialog, if one is open. */
     public static void hideLoading() {
         Dialog dialog = loadingDialog;
@@ -76,11 +71,6 @@ public final class AppUtil {
         }
     }
 
-    /** Same as hideLoading: called where a request has finished. */
-    public static void handleStatusEvent() {
-        hideLoading();
-    }
-
     /** Puts text on the clipboard; true when it was copied. */
     public static boolean copyText(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -89,11 +79,6 @@ public final class AppUtil {
         }
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
         return true;
-    }
-
-    /** Same as copyText. */
-    public static boolean copyToClipboard(Context context, String text) {
-        return copyText(context, text);
     }
 
     /** Whether both storage permissions that BaseActivity requests are granted. */
@@ -137,11 +122,6 @@ public final class AppUtil {
             default:
                 return "3G";
         }
-    }
-
-    /** Same as getChannel (the splash screen's name for it). */
-    public static String getCpuInfo(Context context) {
-        return getChannel(context);
     }
 
     /** The items joined with commas, e.g. the selected report tag ids ("stagids"). */

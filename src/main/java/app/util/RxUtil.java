@@ -10,31 +10,12 @@ public final class RxUtil {
 
     private RxUtil() {}
 
-    public static String joinKey(String prefix, String value) {
-        return prefix + value;
-    }
-
     /** A request-parameter map holding two entries; callers put the rest. */
     public static HashMap hashMapOf(Object k1, Object v1, Object k2, Object v2) {
         HashMap map = new HashMap();
         map.put(k1, v1);
         map.put(k2, v2);
         return map;
-    }
-
-    /** Same as hashMapOf. */
-    public static HashMap mapOf(Object k1, Object v1, Object k2, Object v2) {
-        return hashMapOf(k1, v1, k2, v2);
-    }
-
-    /** Same as hashMapOf. */
-    public static HashMap newHashMap(Object k1, Object v1, Object k2, Object v2) {
-        return hashMapOf(k1, v1, k2, v2);
-    }
-
-    /** Same as hashMapOf. */
-    public static HashMap paramsOf(Object k1, Object v1, Object k2, Object v2) {
-        return hashMapOf(k1, v1, k2, v2);
     }
 
     /**
@@ -45,31 +26,6 @@ public final class RxUtil {
         NullPointerException npe = new NullPointerException(msg);
         npe.initCause(e);
         return npe;
-    }
-
-    /** Same as toNullPointerException. */
-    public static NullPointerException wrapSubscribeError(Throwable e, Throwable e2, String msg, Throwable e3) {
-        return toNullPointerException(e, e2, msg, e3);
-    }
-
-    /** Same as toNullPointerException. */
-    public static NullPointerException wrapException(Throwable e, Throwable e2, String msg, Throwable e3) {
-        return toNullPointerException(e, e2, msg, e3);
-    }
-
-    /** Same as toNullPointerException. */
-    public static NullPointerException wrapThrowable(Throwable e, Throwable e2, String msg, Throwable e3) {
-        return toNullPointerException(e, e2, msg, e3);
-    }
-
-    /** Same as toNullPointerException. */
-    public static NullPointerException wrapAsNullPointer(Throwable e, Throwable e2, String msg, Throwable e3) {
-        return toNullPointerException(e, e2, msg, e3);
-    }
-
-    /** Same as toNullPointerException. */
-    public static NullPointerException newNullPointerException(Throwable e, Throwable e2, String msg, Throwable e3) {
-        return toNullPointerException(e, e2, msg, e3);
     }
 
     public static String concat(String a, String b) {

@@ -43,12 +43,12 @@ public final class CashViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapSubscribeError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 
     public final void queryOrderStatus(LifecycleOwner owner, String orderId, String status) {
-        HashMap mapOf = RxUtil.mapOf("crgid", orderId, "status", status);
+        HashMap mapOf = RxUtil.hashMapOf("crgid", orderId, "status", status);
         Observable<ResponseBody> request = ApiClient.api().queryOrderStatus(mapOf);
         Observable<Object> observable = request.map(new BaseResponseDecoder(29)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter<Object> converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
@@ -59,7 +59,7 @@ public final class CashViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapSubscribeError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 }

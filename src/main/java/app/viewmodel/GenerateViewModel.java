@@ -39,7 +39,7 @@ public final class GenerateViewModel extends BaseViewModel {
      * check is forced and whether the third-party check is open.
      */
     public final void generate(LifecycleOwner owner, String text, String sensitiveCheck, String openThirdCheck) {
-        HashMap mapOf = RxUtil.mapOf("text", text, "issensitivecheck", sensitiveCheck);
+        HashMap mapOf = RxUtil.hashMapOf("text", text, "issensitivecheck", sensitiveCheck);
         mapOf.put("isopenthirdcheck", openThirdCheck);
         Observable<ResponseBody> request = ApiClient.getService().examineText(mapOf);
         Observable<Object> observable = request.map(new BaseResponseDecoder(22)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -51,7 +51,7 @@ public final class GenerateViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapSubscribeError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 }

@@ -114,7 +114,7 @@ public final class UserViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 
@@ -136,7 +136,7 @@ public final class UserViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 
@@ -162,7 +162,7 @@ public final class UserViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 
@@ -184,7 +184,7 @@ public final class UserViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 
@@ -206,7 +206,7 @@ public final class UserViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 

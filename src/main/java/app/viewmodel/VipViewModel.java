@@ -31,7 +31,7 @@ public final class VipViewModel extends BaseViewModel {
 
     public final void redeemCode(BaseActivity activity, String code) {
         // opertype is always sent as "1" from this method; only the code varies.
-        HashMap mapOf = RxUtil.mapOf("yhqid", code, "opertype", "1");
+        HashMap mapOf = RxUtil.hashMapOf("yhqid", code, "opertype", "1");
         Observable<ResponseBody> request = ApiClient.api().redeemCode(mapOf);
         Observable<Object> observable = request.map(new BaseResponseDecoder(26)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter<Object> converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity));
@@ -41,12 +41,12 @@ public final class VipViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapSubscribeError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 
     public final void loadVipStatus(LifecycleOwner owner, String ctime, String isVip) {
-        HashMap mapOf = RxUtil.mapOf("ctime", ctime, "isvip", isVip);
+        HashMap mapOf = RxUtil.hashMapOf("ctime", ctime, "isvip", isVip);
         Observable<ResponseBody> request = ApiClient.api().loadVipStatus(mapOf);
         Observable<Object> observable = request.map(new BaseResponseDecoder(9)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter<Object> converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
@@ -56,7 +56,7 @@ public final class VipViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapSubscribeError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 
@@ -72,7 +72,7 @@ public final class VipViewModel extends BaseViewModel {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapSubscribeError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 }

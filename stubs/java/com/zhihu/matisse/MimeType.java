@@ -4,28 +4,14 @@
  */
 package com.zhihu.matisse;
 
-import java.util.EnumSet;
-import java.util.Set;
-
 public enum MimeType {
     JPEG("image/jpeg"),
-    PNG("image/png"),
-    GIF("image/gif"),
-    BMP("image/x-ms-bmp"),
-    WEBP("image/webp");
+    PNG("image/png");
 
     private final String mimeTypeName;
 
     MimeType(String mimeTypeName) {
         this.mimeTypeName = mimeTypeName;
-    }
-
-    public static Set<MimeType> ofImage() {
-        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
-    }
-
-    public static Set<MimeType> of(MimeType type, MimeType... rest) {
-        return EnumSet.of(type, rest);
     }
 
     @Override

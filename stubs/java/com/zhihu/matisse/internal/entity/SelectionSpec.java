@@ -1,6 +1,6 @@
 /*
  * Stand-in for Matisse's SelectionSpec (com.zhihu.android:matisse), which no registry here
- * serves: the options of the next pick, written by SelectionCreator and read by MatisseActivity.
+ * serves: the options of the next pick, written by the app and read by MatisseActivity.
  */
 package com.zhihu.matisse.internal.entity;
 
@@ -32,24 +32,5 @@ public final class SelectionSpec {
 
     public static SelectionSpec getInstance() {
         return INSTANCE;
-    }
-
-    /** The options reset to the library's defaults. */
-    public static SelectionSpec getCleanInstance() {
-        SelectionSpec spec = INSTANCE;
-        spec.mimeTypeSet = null;
-        spec.mediaTypeExclusive = true;
-        spec.themeId = 0;
-        spec.orientation = -1;
-        spec.countable = false;
-        spec.maxSelectable = 1;
-        spec.spanCount = 3;
-        spec.thumbnailScale = 0.5f;
-        spec.imageEngine = null;
-        spec.hasInited = true;
-        spec.originalable = false;
-        spec.originalMaxSize = Integer.MAX_VALUE;
-        spec.showPreview = true;
-        return spec;
     }
 }

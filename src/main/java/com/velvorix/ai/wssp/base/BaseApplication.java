@@ -153,7 +153,7 @@ public class BaseApplication extends Application {
         if (!agreeToPrivacyPolicy) {
             // 传入true，视为用户已同意隐私政策
             UMConfigure.submitPolicyGrantResult(appContext, true);
-            UMConfigure.init(appContext, appKey, RxUtil.joinKey("sp",channal), UMConfigure.DEVICE_TYPE_PHONE, "");
+            UMConfigure.init(appContext, appKey, RxUtil.concat("sp",channal), UMConfigure.DEVICE_TYPE_PHONE, "");
             // 选择页面采集模式
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
             UMConfigure.setProcessEvent(true);

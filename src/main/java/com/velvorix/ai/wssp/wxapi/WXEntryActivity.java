@@ -101,7 +101,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWxEntryBinding> implem
         AppUtil.showLoading(this, getResources().getString(R.string.loading_login));
         LoginViewModel model = viewModel;
         // isbind is "1" for binding and "0" for login; onResp picks it.
-        HashMap map = RxUtil.paramsOf("isbind", isbind, "code", code);
+        HashMap map = RxUtil.hashMapOf("isbind", isbind, "code", code);
         Observable<ResponseBody> request = ApiClient.getService().request(map);
         BaseResponseDecoder decoder = new BaseResponseDecoder(4);
         Observable<Object> observable = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     public final void login(String isBound, String phone, String msgCode) {
         // The loading indicator is shown before the request is built.
-        AppUtil.processLoading(this, getResources().getString(R.string.loading_login));
+        AppUtil.showLoading(this, getResources().getString(R.string.loading_login));
         LoginViewModel loginViewModel = viewModel;
         // isbind is "1" when binding and "0" when logging in, as chosen in onClick.
         HashMap map = RxUtil.hashMapOf("isbind", isBound, "phone", phone);

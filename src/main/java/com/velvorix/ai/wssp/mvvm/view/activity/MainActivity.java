@@ -95,10 +95,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
     public final ActivityMainBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int id = R.id.bottomNavigationView;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindingHelper.findChildViewById(view, id);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
         if (bottomNavigationView != null) {
             id = R.id.container;
-            if ((FrameLayout) ViewBindingHelper.findChildViewById(view, id) != null) {
+            if ((FrameLayout) ViewBindings.findChildViewById(view, id) != null) {
                 return new ActivityMainBinding((ConstraintLayout) view, bottomNavigationView);
             }
         }

@@ -244,7 +244,7 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw RxUtil.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                        throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                     }
                 }
             }
@@ -259,7 +259,7 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
         HistoryViewModel model = viewModel;
         // Map keys are the request's field names and differ from the fields: desc is sent as
         // "desp", tpUrls as "tpurls".
-        HashMap map = RxUtil.newHashMap("wkid", wkId, "btagid", btagId);
+        HashMap map = RxUtil.hashMapOf("wkid", wkId, "btagid", btagId);
         map.put("stagids", stagIds);
         map.put("phone", phone);
         map.put("desp", desc);
@@ -276,7 +276,7 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 

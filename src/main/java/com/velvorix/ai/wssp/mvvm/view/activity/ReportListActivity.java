@@ -100,7 +100,7 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 

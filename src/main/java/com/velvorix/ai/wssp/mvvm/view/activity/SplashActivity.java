@@ -88,7 +88,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         // resource, so a broken layout fails at startup.
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int tvAppNameId = R.id.tv_app_name;
-        TextView tvAppName = (TextView) ViewBindingHelper.findChildViewById(view, tvAppNameId);
+        TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, tvAppNameId);
         if (tvAppName == null) {
             String resourceName = view.getResources().getResourceName(tvAppNameId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -209,7 +209,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         } catch (NullPointerException e1) {
             throw e1;
         } catch (Throwable e1) {
-            throw RxUtil.wrapThrowable(e1, e1, "Actually not, but can't throw other exceptions due to RS", e1);
+            throw RxUtil.toNullPointerException(e1, e1, "Actually not, but can't throw other exceptions due to RS", e1);
         }
     }
 
@@ -221,7 +221,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         // Reports only while no did is stored and bimei is present.
         if (TextUtils.isEmpty(did) && !TextUtils.isEmpty(bimei)) {
             final String manu = ViewBindingHelper.getManufacturer();
-            final String cpu = AppUtil.getCpuInfo(activity);
+            final String cpu = AppUtil.getChannel(activity);
             final String brand = Build.BRAND;
             final String model = Build.MODEL;
             Context context = activity;

@@ -60,7 +60,7 @@ import app.util.RxUtil;
 
 import util.DebugUtils;
 
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows update details and downloads an APK to a timestamped file under FileUtils.apkDir. When
@@ -94,21 +94,21 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
         // viewId always holds the id last looked up, so the exception names the first missing
         // view. img_icon and tv_version_code are checked for presence but not bound.
         int viewId = R.id.btn_download;
-        Button btnDownload = (Button) ViewBindingHelper.findChildViewById(view, viewId);
+        Button btnDownload = (Button) ViewBindings.findChildViewById(view, viewId);
         if (btnDownload != null) {
             viewId = R.id.img_icon;
-            if (ViewBindingHelper.findChildViewById(view, viewId) != null) {
+            if (ViewBindings.findChildViewById(view, viewId) != null) {
                 viewId = R.id.iv_update_info;
-                ImageView ivUpdateInfo = (ImageView) ViewBindingHelper.findChildViewById(view, viewId);
+                ImageView ivUpdateInfo = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (ivUpdateInfo != null) {
                     viewId = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindingHelper.findChildViewById(view, viewId);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                     if (progressBar != null) {
                         viewId = R.id.tv_update_text;
-                        TextView tvUpdateText = (TextView) ViewBindingHelper.findChildViewById(view, viewId);
+                        TextView tvUpdateText = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (tvUpdateText != null) {
                             viewId = R.id.tv_version_code;
-                            if (ViewBindingHelper.findChildViewById(view, viewId) != null) {
+                            if (ViewBindings.findChildViewById(view, viewId) != null) {
                                 return new ActivityUpdateBinding((LinearLayout) view, btnDownload, ivUpdateInfo,
                                         progressBar, tvUpdateText);
                             }
@@ -187,7 +187,7 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxUtil.wrapThrowable(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 

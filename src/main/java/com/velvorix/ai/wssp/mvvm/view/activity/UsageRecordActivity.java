@@ -47,7 +47,7 @@ import app.api.BaseResponseDecoder;
 
 import app.util.RxUtil;
 
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged list of usage records with pull-to-refresh and load-more. Each page is requested from the
@@ -73,13 +73,13 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
     public final UsageRecordBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_usage_record, null, false);
         int viewId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(view, viewId);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
         if (recyclerView != null) {
             viewId = R.id.smartRefresh;
-            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindingHelper.findChildViewById(view, viewId);
+            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, viewId);
             if (smartRefresh != null) {
                 viewId = R.id.status_bar;
-                if (ViewBindingHelper.findChildViewById(view, viewId) != null) {
+                if (ViewBindings.findChildViewById(view, viewId) != null) {
                     return new UsageRecordBinding((ConstraintLayout) view, recyclerView, smartRefresh);
                 }
             }
@@ -99,16 +99,16 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
         int emptyViewId = R.id.iv_empty;
         // The empty layout must contain iv_empty and tv_empty. The exception names whichever is
         // missing first.
-        if (ViewBindingHelper.findChildViewById(emptyRoot, emptyViewId) != null) {
+        if (ViewBindings.findChildViewById(emptyRoot, emptyViewId) != null) {
             emptyViewId = R.id.tv_empty;
-            if (ViewBindingHelper.findChildViewById(emptyRoot, emptyViewId) != null) {
+            if (ViewBindings.findChildViewById(emptyRoot, emptyViewId) != null) {
                 LinearLayout emptyView = (LinearLayout) emptyRoot;
                 View footerRoot = getLayoutInflater().inflate(R.layout.footer_usage_record,
                         null, false);
                 int textViewId = R.id.textView;
                 // The footer layout must contain textView. It is checked before the adapter is
                 // created, so a bad footer stops setup entirely.
-                if (ViewBindingHelper.findChildViewById(footerRoot, textViewId) == null) {
+                if (ViewBindings.findChildViewById(footerRoot, textViewId) == null) {
                     String resourceName = footerRoot.getResources().getResourceName(textViewId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
@@ -159,7 +159,7 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
         } catch (NullPointerException e1) {
             throw e1;
         } catch (Throwable e1) {
-            throw RxUtil.wrapThrowable(e1, e1, "Actually not, but can't throw other exceptions due to RS", e1);
+            throw RxUtil.toNullPointerException(e1, e1, "Actually not, but can't throw other exceptions due to RS", e1);
         }
     }
 

@@ -52,7 +52,7 @@ import app.viewmodel.ApiCallback;
 
 
 
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the nickname and whether a phone number and WeChat are bound. It also handles binding,
@@ -73,30 +73,30 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         // viewId tracks the last lookup, so the exception names the first missing view.
         // ll_bind_mobile, ll_bind_we_chat, ll_user_name and toolbar are checked but not bound.
         int viewId = R.id.et_user_name;
-        EditText etUserName = (EditText) ViewBindingHelper.findChildViewById(view, viewId);
+        EditText etUserName = (EditText) ViewBindings.findChildViewById(view, viewId);
         if (etUserName != null) {
             viewId = R.id.iv_phone;
-            ImageView ivPhone = (ImageView) ViewBindingHelper.findChildViewById(view, viewId);
+            ImageView ivPhone = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (ivPhone != null) {
                 viewId = R.id.iv_we_chat;
-                ImageView ivWeChat = (ImageView) ViewBindingHelper.findChildViewById(view, viewId);
+                ImageView ivWeChat = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (ivWeChat != null) {
                     viewId = R.id.ll_bind_mobile;
-                    if (ViewBindingHelper.findChildViewById(view, viewId) != null) {
+                    if (ViewBindings.findChildViewById(view, viewId) != null) {
                         viewId = R.id.ll_bind_we_chat;
-                        if (ViewBindingHelper.findChildViewById(view, viewId) != null) {
+                        if (ViewBindings.findChildViewById(view, viewId) != null) {
                             viewId = R.id.ll_user_name;
-                            if (ViewBindingHelper.findChildViewById(view, viewId) != null) {
+                            if (ViewBindings.findChildViewById(view, viewId) != null) {
                                 viewId = R.id.toolbar;
-                                if (ViewBindingHelper.findChildViewById(view, viewId) != null) {
+                                if (ViewBindings.findChildViewById(view, viewId) != null) {
                                     viewId = R.id.tv_log_out;
-                                    TextView tvLogOut = (TextView) ViewBindingHelper.findChildViewById(view, viewId);
+                                    TextView tvLogOut = (TextView) ViewBindings.findChildViewById(view, viewId);
                                     if (tvLogOut != null) {
                                         viewId = R.id.tv_mobile;
-                                        TextView tvMobile = (TextView) ViewBindingHelper.findChildViewById(view, viewId);
+                                        TextView tvMobile = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (tvMobile != null) {
                                             viewId = R.id.tv_we_chat;
-                                            TextView tvWeChat = (TextView) ViewBindingHelper.findChildViewById(view, viewId);
+                                            TextView tvWeChat = (TextView) ViewBindings.findChildViewById(view, viewId);
                                             if (tvWeChat != null) {
                                                 return new ActivityUserInfoBinding((ConstraintLayout) view, etUserName,
                                                         ivPhone, ivWeChat, tvLogOut, tvMobile, tvWeChat);
@@ -245,7 +245,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         } catch (NullPointerException e1) {
             throw e1;
         } catch (Throwable e1) {
-            throw RxUtil.wrapThrowable(e1, e1, "Actually not, but can't throw other exceptions due to RS", e1);
+            throw RxUtil.toNullPointerException(e1, e1, "Actually not, but can't throw other exceptions due to RS", e1);
         }
     }
 

@@ -18,7 +18,7 @@ import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.model.CheckVersionResponse;
 
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import app.device.PrefsStore;
 
@@ -40,16 +40,16 @@ public class VersionActivity extends BaseActivity<ActivityVersionBinding> {
         View view = getLayoutInflater().inflate(R.layout.activity_version, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) ViewBindingHelper.findView(view, id);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivIcon != null) {
             id = R.id.tv_app_name;
-            TextView tvAppName = (TextView) ViewBindingHelper.findView(view, id);
+            TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvAppName != null) {
                 id = R.id.tv_update;
-                TextView tvUpdate = (TextView) ViewBindingHelper.findView(view, id);
+                TextView tvUpdate = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvUpdate != null) {
                     id = R.id.tv_version;
-                    TextView tvVersion = (TextView) ViewBindingHelper.findView(view, id);
+                    TextView tvVersion = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvVersion != null) {
                         // The root is cast to LinearLayout, so the layout's top element must stay
                         // a LinearLayout.

@@ -22,7 +22,7 @@ import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.model.event.OpenVipSucceedEvent;
 
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -74,39 +74,39 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
         int id = R.id.cl_input;
         // cl_input, status_bar, tv_1 and tv_start_generate are only checked for presence. They are
         // not passed into the binding.
-        if ((ShapeConstraintLayout) ViewBindingHelper.findView(view, id) != null) {
+        if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.cl_start_create;
-            ShapeConstraintLayout clStartCreate = (ShapeConstraintLayout) ViewBindingHelper.findView(view, id);
+            ShapeConstraintLayout clStartCreate = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clStartCreate != null) {
                 id = R.id.et_input;
-                EditText etInput = (EditText) ViewBindingHelper.findView(view, id);
+                EditText etInput = (EditText) ViewBindings.findChildViewById(view, id);
                 if (etInput != null) {
                     id = R.id.iv_ratio_landscape;
-                    ImageView ivRatioLandscape = (ImageView) ViewBindingHelper.findView(view, id);
+                    ImageView ivRatioLandscape = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivRatioLandscape != null) {
                         id = R.id.iv_ratio_portrait;
-                        ImageView ivRatioPortrait = (ImageView) ViewBindingHelper.findView(view, id);
+                        ImageView ivRatioPortrait = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivRatioPortrait != null) {
                             id = R.id.ll_ratio_landscape;
-                            ShapeLinearLayout llRatioLandscape = (ShapeLinearLayout) ViewBindingHelper.findView(view, id);
+                            ShapeLinearLayout llRatioLandscape = (ShapeLinearLayout) ViewBindings.findChildViewById(view, id);
                             if (llRatioLandscape != null) {
                                 id = R.id.ll_ratio_portrait;
-                                ShapeLinearLayout llRatioPortrait = (ShapeLinearLayout) ViewBindingHelper.findView(view, id);
+                                ShapeLinearLayout llRatioPortrait = (ShapeLinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (llRatioPortrait != null) {
                                     id = R.id.status_bar;
-                                    if (ViewBindingHelper.findView(view, id) != null) {
+                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.tv_1;
-                                        if ((TextView) ViewBindingHelper.findView(view, id) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.tv_ratio_landscape;
-                                            ShapeTextView tvRatioLandscape = (ShapeTextView) ViewBindingHelper.findView(view, id);
+                                            ShapeTextView tvRatioLandscape = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                                             if (tvRatioLandscape != null) {
                                                 id = R.id.tv_ratio_portrait;
-                                                ShapeTextView tvRatioPortrait = (ShapeTextView) ViewBindingHelper.findView(view, id);
+                                                ShapeTextView tvRatioPortrait = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvRatioPortrait != null) {
                                                     id = R.id.tv_start_generate;
-                                                    if ((TextView) ViewBindingHelper.findView(view, id) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = R.id.tv_words_num;
-                                                        TextView tvWordsNum = (TextView) ViewBindingHelper.findView(view, id);
+                                                        TextView tvWordsNum = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvWordsNum != null) {
                                                             // The root is cast to ConstraintLayout, so the
                                                             // layout's top element must stay a ConstraintLayout.

@@ -47,7 +47,7 @@ import app.callback.VideoDetailCallback;
 import app.callback.VideoDetailCallbackImpl;
 import app.callback.VideoDetailClickListener;
 
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog.ShareDialogFragment;
 
@@ -98,89 +98,89 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
         int id = R.id.cl_top;
         bind:
         {
-            if ((ConstraintLayout) ViewBindingHelper.findChildViewById(root, id) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             id = R.id.group_layout_complete_bottom;
-            Group groupLayoutCompleteBottom = (Group) ViewBindingHelper.findChildViewById(root, id);
+            Group groupLayoutCompleteBottom = (Group) ViewBindings.findChildViewById(root, id);
             if (groupLayoutCompleteBottom == null) break bind;
 
             id = R.id.group_layout_complete_top;
-            Group groupLayoutCompleteTop = (Group) ViewBindingHelper.findChildViewById(root, id);
+            Group groupLayoutCompleteTop = (Group) ViewBindings.findChildViewById(root, id);
             if (groupLayoutCompleteTop == null) break bind;
 
             id = R.id.group_layout_generate_failed_bottom;
-            Group groupLayoutGenerateFailedBottom = (Group) ViewBindingHelper.findChildViewById(root, id);
+            Group groupLayoutGenerateFailedBottom = (Group) ViewBindings.findChildViewById(root, id);
             if (groupLayoutGenerateFailedBottom == null) break bind;
 
             id = R.id.group_layout_generate_failed_top;
-            Group groupLayoutGenerateFailedTop = (Group) ViewBindingHelper.findChildViewById(root, id);
+            Group groupLayoutGenerateFailedTop = (Group) ViewBindings.findChildViewById(root, id);
             if (groupLayoutGenerateFailedTop == null) break bind;
 
             id = R.id.group_layout_generating_bottom;
-            Group groupLayoutGeneratingBottom = (Group) ViewBindingHelper.findChildViewById(root, id);
+            Group groupLayoutGeneratingBottom = (Group) ViewBindings.findChildViewById(root, id);
             if (groupLayoutGeneratingBottom == null) break bind;
 
             id = R.id.group_layout_generating_top;
-            Group groupLayoutGeneratingTop = (Group) ViewBindingHelper.findChildViewById(root, id);
+            Group groupLayoutGeneratingTop = (Group) ViewBindings.findChildViewById(root, id);
             if (groupLayoutGeneratingTop == null) break bind;
 
             id = R.id.iv_painting;
-            ImageView ivPainting = (ImageView) ViewBindingHelper.findChildViewById(root, id);
+            ImageView ivPainting = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivPainting == null) break bind;
 
             id = R.id.iv_play;
-            if ((ImageView) ViewBindingHelper.findChildViewById(root, id) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             id = R.id.ll_failed_layout;
-            LinearLayout llFailedLayout = (LinearLayout) ViewBindingHelper.findChildViewById(root, id);
+            LinearLayout llFailedLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llFailedLayout == null) break bind;
 
             id = R.id.ll_loading_layout;
-            LinearLayout llLoadingLayout = (LinearLayout) ViewBindingHelper.findChildViewById(root, id);
+            LinearLayout llLoadingLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llLoadingLayout == null) break bind;
 
             id = R.id.ll_painting;
-            ShapeConstraintLayout llPainting = (ShapeConstraintLayout) ViewBindingHelper.findChildViewById(root, id);
+            ShapeConstraintLayout llPainting = (ShapeConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (llPainting == null) break bind;
 
             id = R.id.progress_bar;
-            if ((ProgressBar) ViewBindingHelper.findChildViewById(root, id) == null) break bind;
+            if ((ProgressBar) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             id = R.id.status_bar;
-            if (ViewBindingHelper.findChildViewById(root, id) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
 
             id = R.id.tv_ai_generate_tip;
-            if ((TextView) ViewBindingHelper.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             id = R.id.tv_back;
-            ShapeTextView tvBack = (ShapeTextView) ViewBindingHelper.findChildViewById(root, id);
+            ShapeTextView tvBack = (ShapeTextView) ViewBindings.findChildViewById(root, id);
             if (tvBack == null) break bind;
 
             id = R.id.tv_back_for_failed;
-            ShapeTextView tvBackForFailed = (ShapeTextView) ViewBindingHelper.findChildViewById(root, id);
+            ShapeTextView tvBackForFailed = (ShapeTextView) ViewBindings.findChildViewById(root, id);
             if (tvBackForFailed == null) break bind;
 
             id = R.id.tv_bottom_tip;
-            if ((TextView) ViewBindingHelper.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             id = R.id.tv_download_paint;
-            ShapeTextView tvDownloadPaint = (ShapeTextView) ViewBindingHelper.findChildViewById(root, id);
+            ShapeTextView tvDownloadPaint = (ShapeTextView) ViewBindings.findChildViewById(root, id);
             if (tvDownloadPaint == null) break bind;
 
             id = R.id.tv_generate_failed_tip;
-            ShapeTextView tvGenerateFailedTip = (ShapeTextView) ViewBindingHelper.findChildViewById(root, id);
+            ShapeTextView tvGenerateFailedTip = (ShapeTextView) ViewBindings.findChildViewById(root, id);
             if (tvGenerateFailedTip == null) break bind;
 
             id = R.id.tv_generating_tip;
-            ShapeTextView tvGeneratingTip = (ShapeTextView) ViewBindingHelper.findChildViewById(root, id);
+            ShapeTextView tvGeneratingTip = (ShapeTextView) ViewBindings.findChildViewById(root, id);
             if (tvGeneratingTip == null) break bind;
 
             id = R.id.tv_process_text;
-            ShapeTextView tvProcessText = (ShapeTextView) ViewBindingHelper.findChildViewById(root, id);
+            ShapeTextView tvProcessText = (ShapeTextView) ViewBindings.findChildViewById(root, id);
             if (tvProcessText == null) break bind;
 
             id = R.id.tv_share_paint;
-            ShapeTextView tvSharePaint = (ShapeTextView) ViewBindingHelper.findChildViewById(root, id);
+            ShapeTextView tvSharePaint = (ShapeTextView) ViewBindings.findChildViewById(root, id);
             if (tvSharePaint == null) break bind;
 
             return new VideoGenerateDetailBinding((ConstraintLayout) root, groupLayoutCompleteBottom,
@@ -257,7 +257,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw RxUtil.newNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
             } else {
                 setupToolbar("生成失败");
@@ -294,7 +294,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw RxUtil.newNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
         } else {
             Observable<Object> source = ImageTaskApi.queryAsyncTask(asyncId);
@@ -305,7 +305,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw RxUtil.newNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
         }
     }
@@ -462,7 +462,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw RxUtil.newNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                        throw RxUtil.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                     }
                 }
             } else {

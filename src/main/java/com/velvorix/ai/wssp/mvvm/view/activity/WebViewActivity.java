@@ -19,7 +19,7 @@ import app.databinding.WebViewBinding;
 import app.callback.WebViewChromeClient;
 import app.callback.WebViewUrlClient;
 
-import app.sheet.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 public class WebViewActivity extends BaseActivity<WebViewBinding> {
     public static final int DEFAULT_CODE = 0;
@@ -31,13 +31,13 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> {
         View root = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
         // id of the view checked last; reported when a required view is missing
         int id = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewBindingHelper.findChildViewById(root, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (frameLayout != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindingHelper.findChildViewById(root, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if (progressBar != null) {
                 id = R.id.webView;
-                CustomWebView webView = (CustomWebView) ViewBindingHelper.findChildViewById(root, id);
+                CustomWebView webView = (CustomWebView) ViewBindings.findChildViewById(root, id);
                 if (webView != null) {
                     return new WebViewBinding((LinearLayout) root, frameLayout, progressBar, webView);
                 }

@@ -310,7 +310,7 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
             }
         } else if (id == R.id.iv_copy) {
             if (!TextUtils.isEmpty(userId)) {
-                if (AppUtil.copyToClipboard(activity, userId)) {
+                if (AppUtil.copyText(activity, userId)) {
                     showMessage("复制ID成功");
                 } else {
                     showMessage("复制ID失败");

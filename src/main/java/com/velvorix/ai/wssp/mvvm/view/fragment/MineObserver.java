@@ -126,7 +126,7 @@ public final class MineObserver implements Observer {
                 this.fragment.showMessage(errorBean.getErrorMsg());
                 return;
             case 5:
-                AppUtil.handleStatusEvent();
+                AppUtil.hideLoading();
                 return;
             case 6:
                 AiPaintingRemainUseTimesBean aiPaintingRemainUseTimesBean = (AiPaintingRemainUseTimesBean)o;
@@ -152,7 +152,7 @@ public final class MineObserver implements Observer {
             // Type 5 and any unknown type both ignore the value and call
             // AppUtil.handleStatusEvent.
             default:
-                AppUtil.handleStatusEvent();
+                AppUtil.hideLoading();
         }
     }
 }

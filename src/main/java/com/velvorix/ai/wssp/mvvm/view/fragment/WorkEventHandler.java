@@ -72,7 +72,7 @@ public final class WorkEventHandler implements OnItemClickListener, Observer {
                 }
                 return;
             default:
-                AppUtil.handleStatusEvent();
+                AppUtil.hideLoading();
         }
     }
 
