@@ -36,10 +36,6 @@ public interface ApiService {
     Observable<ResponseBody> login(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
-    @POST("api/userActive")
-    Observable<ResponseBody> userActive(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
     @POST("api/sendSmsCode")
     Observable<ResponseBody> sendSmsCode(@FieldMap Map<String, Object> params);
 

@@ -10,8 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvorix.ai.wssp.R;
-import com.velvorix.ai.wssp.R;
-import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.CashOrderResponse;
 import com.velvorix.ai.wssp.mvvm.model.CouponResponse;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;

@@ -42,11 +42,6 @@ public abstract class PrefsStore {
         return sp.getString(key, defaultValue);
     }
 
-    /** Same as getString2. */
-    public static String getString(Context context, String key, String defaultValue) {
-        return getString2(context, key, defaultValue);
-    }
-
     public static void putString(Context context, String key, String value) {
         SharedPreferences sp = context.getSharedPreferences("sp_store_write", 0);
         SharedPreferences.Editor edit = sp.edit();

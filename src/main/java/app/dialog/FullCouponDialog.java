@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velvorix.ai.wssp.R;
-import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.CouponResponse;
 
 import app.databinding.FullCouponBinding;

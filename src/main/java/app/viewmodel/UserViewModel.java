@@ -148,9 +148,9 @@ public final class UserViewModel extends BaseViewModel {
         HashMap<String,Object> map=new HashMap<>();
         map.put("active",active);
 
-        // This uses the userActive endpoint and callback type 6, so the reply is posted to loginResult,
+        // This uses the login endpoint and callback type 6, so the reply is posted to loginResult,
         // not to a separate field.
-        Observable<ResponseBody> source=ApiClient.getService().userActive(map);
+        Observable<ResponseBody> source=ApiClient.getService().login(map);
         Observable<Object> single=source.map(new BaseResponseDecoder(7))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -9,7 +9,7 @@ import android.content.Context;
 import com.umeng.commonsdk.UMConfigure;
 
 public class MobclickAgent {
-    public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
+    public enum PageMode { AUTO }
 
     public static void setPageCollectionMode(PageMode mode) {
         UMConfigure.calls.add("setPageCollectionMode");

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ShapeView's ShapeLinearLayout (com.github.getActivity:ShapeView), which no registry here serves:
- * a plain LinearLayout whose background can be set through getShapeDrawableBuilder().
+ * a plain LinearLayout (the app sets its background in the layout).
  */
 package com.hjq.shape.layout;
 
@@ -9,11 +9,7 @@ import android.util.AttributeSet;
 
 import android.widget.LinearLayout;
 
-import com.hjq.shape.builder.ShapeDrawableBuilder;
-
 public class ShapeLinearLayout extends LinearLayout {
-
-    private ShapeDrawableBuilder shapeDrawableBuilder;
 
     public ShapeLinearLayout(Context context) {
         super(context);
@@ -25,12 +21,5 @@ public class ShapeLinearLayout extends LinearLayout {
 
     public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        if (shapeDrawableBuilder == null) {
-            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
-        }
-        return shapeDrawableBuilder;
     }
 }

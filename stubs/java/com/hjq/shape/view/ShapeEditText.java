@@ -1,6 +1,6 @@
 /*
  * Stand-in for ShapeView's ShapeEditText (com.github.getActivity:ShapeView), which no registry here serves:
- * a plain AppCompatEditText whose background can be set through getShapeDrawableBuilder().
+ * a plain AppCompatEditText (the app sets its background in the layout).
  */
 package com.hjq.shape.view;
 
@@ -9,11 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.hjq.shape.builder.ShapeDrawableBuilder;
-
 public class ShapeEditText extends AppCompatEditText {
-
-    private ShapeDrawableBuilder shapeDrawableBuilder;
 
     public ShapeEditText(Context context) {
         super(context);
@@ -25,12 +21,5 @@ public class ShapeEditText extends AppCompatEditText {
 
     public ShapeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        if (shapeDrawableBuilder == null) {
-            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
-        }
-        return shapeDrawableBuilder;
     }
 }

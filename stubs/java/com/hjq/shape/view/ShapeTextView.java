@@ -1,6 +1,6 @@
 /*
  * Stand-in for ShapeView's ShapeTextView (com.github.getActivity:ShapeView), which no registry here serves:
- * a plain AppCompatTextView whose background can be set through getShapeDrawableBuilder().
+ * a plain AppCompatTextView (the app sets its background in the layout).
  */
 package com.hjq.shape.view;
 
@@ -9,11 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.hjq.shape.builder.ShapeDrawableBuilder;
-
 public class ShapeTextView extends AppCompatTextView {
-
-    private ShapeDrawableBuilder shapeDrawableBuilder;
 
     public ShapeTextView(Context context) {
         super(context);
@@ -25,12 +21,5 @@ public class ShapeTextView extends AppCompatTextView {
 
     public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        if (shapeDrawableBuilder == null) {
-            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
-        }
-        return shapeDrawableBuilder;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ShapeView's ShapeView (com.github.getActivity:ShapeView), which no registry here serves:
- * a plain View whose background can be set through getShapeDrawableBuilder().
+ * a plain View (the app sets its background in the layout).
  */
 package com.hjq.shape.view;
 
@@ -9,11 +9,7 @@ import android.util.AttributeSet;
 
 import android.view.View;
 
-import com.hjq.shape.builder.ShapeDrawableBuilder;
-
 public class ShapeView extends View {
-
-    private ShapeDrawableBuilder shapeDrawableBuilder;
 
     public ShapeView(Context context) {
         super(context);
@@ -25,12 +21,5 @@ public class ShapeView extends View {
 
     public ShapeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        if (shapeDrawableBuilder == null) {
-            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
-        }
-        return shapeDrawableBuilder;
     }
 }

@@ -31,7 +31,6 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.velvorix.ai.wssp.R;
-import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.model.ReportResponse;
 import com.velvorix.ai.wssp.mvvm.view.adapter.ReportTagAdapter;

@@ -20,7 +20,6 @@ import app.util.RxUtil;
 
 
 import com.velvorix.ai.wssp.R;
-import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.view.adapter.ReportListAdapter;
 

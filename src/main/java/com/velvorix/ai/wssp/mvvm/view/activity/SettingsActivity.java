@@ -13,8 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.velvorix.ai.wssp.R;
-import com.velvorix.ai.wssp.R;
-import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 
 import j5.SettingsBinding;

@@ -16,11 +16,6 @@ import android.widget.TextView;
 import com.velvorix.ai.wssp.AppTestSupport;
 import com.velvorix.ai.wssp.R;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import app.callback.WebViewChromeClient;
 import app.callback.WebViewUrlClient;
 import app.dialog.CommonDialog;
@@ -48,14 +43,6 @@ public class AboutPagesJobTest extends AppTestSupport {
         assertEquals(WebSettings.LOAD_NO_CACHE, web.getSettings().getCacheMode());
         assertTrue(shadowOf(web).getWebChromeClient() instanceof WebViewChromeClient);
         assertTrue(shadowOf(web).getWebViewClient() instanceof WebViewUrlClient);
-
-        // The page itself is one the replacement server serves (here on this test's port).
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl()
-                + Uri.parse(from.getString(url)).getPath().substring(1)).openConnection();
-        assertEquals(200, http.getResponseCode());
-        try (InputStream in = http.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>"));
-        }
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: generate a video from a prompt, through the uses gate and the text check, to its result. */
+/** Generates a video from a prompt, through the uses gate and the text check, to its result. */
 @RunWith(RobolectricTestRunner.class)
 public class GenerateVideoJobTest extends VideoJobSupport {
 
@@ -70,6 +70,17 @@ public class GenerateVideoJobTest extends VideoJobSupport {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OpenVipActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("生成视频", next.getStringExtra("analytics_source"));
+    }
+
+    @Test
+    public void anUnknownAccountIsSignedOutByTheUserActiveReport() throws Exception {
+        prefs().edit().putString("uid", "900001").putString("user_info", "{\"uid\":\"900001\"}").commit();
+        openGenerate();
+        settleUntil(() -> !prefs().contains("uid"), 15_000);
+
+        assertEquals("900001", server.lastRequest("login").get("uid"));
+        assertNull(prefs().getString("uid", null));
+        assertNull(prefs().getString("user_info", null));
     }
 
     @Test

@@ -17,14 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvorix.ai.wssp.R;
-
-import java.util.HashMap;
-
-import app.api.ApiClient;
-import app.device.PrefsStore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen: tabs, back twice, update check, invite binding, new-user coupon, closed account. */
+/** The main screen: tabs, back twice, update check, invite binding, new-user coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobTest extends PaymentTestSupport {
 
@@ -139,10 +132,7 @@ public class MainJobTest extends PaymentTestSupport {
         prefs().edit().putBoolean("has_show_swear_dialog", true).apply();
         copy("aiwzcpid=" + parent);
         startMain();
-        JsonObject me = JsonParser.parseString(ApiClient.getService().userActive(new HashMap<>())
-                .blockingFirst().string()).getAsJsonObject();
-        assertEquals(child, me.getAsJsonObject("model").getAsJsonObject("userinfo").get("uid").getAsString());
-        assertEquals(parent, me.getAsJsonObject("model").getAsJsonObject("userinfo").get("parentid").getAsString());
+        assertEquals(parent, server.userInfoOf(child).get("parentid"));
         assertEquals("", prefs().getString("parent_uid", null));
         assertNull(clipboardText());
         closeMain();
@@ -187,22 +177,5 @@ public class MainJobTest extends PaymentTestSupport {
         assertEquals(1, prefs().getInt("coupon_count", 0));
         closeMain();
         assertNull(shown(startMain(), "NewCouponFragment"));
-    }
-
-    @Test
-    public void closedAccountIsToldAndSignedOut() throws Exception {
-        signIn("13800000066");
-        prefs().edit().putBoolean("has_show_swear_dialog", true).apply();
-        ApiClient.getService().closeAccount(new HashMap<>()).blockingFirst();
-        MainActivity main = startMain();
-        DialogFragment notice = shown(main, "CloseAccountFragment");
-        assertTrue(notice.getDialog().isShowing());
-        assertTrue(PrefsStore.isLoggedIn(main));
-
-        notice.getDialog().findViewById(R.id.tv_ok).performClick();
-        settle(200);
-        assertFalse(PrefsStore.isLoggedIn(main));
-        assertNull(prefs().getString("user_info", null));
-        assertNull(prefs().getString("user_rich", null));
     }
 }

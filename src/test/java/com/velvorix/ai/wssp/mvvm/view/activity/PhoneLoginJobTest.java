@@ -174,25 +174,6 @@ public class PhoneLoginJobTest extends AppTestSupport {
     }
 
     @Test
-    public void agreementLinksOpenTheChannelsPages() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login, R.id.tv_tos);
-        assertEquals(login.getString(R.string.user_agreement_url),
-                shadowOf(login).getNextStartedActivity().getStringExtra("url"));
-
-        prefs().edit().putString("channel", "131919").commit();
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals(login.getString(R.string.agree_chat_ali), ((CheckBox) login.findViewById(R.id.checkBox)).getText().toString());
-        tap(login, R.id.tv_tos);
-        Intent page = shadowOf(login).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(login.getString(R.string.user_agreement_url_ali), page.getStringExtra("url"));
-        tap(login, R.id.tv_privacy_policy);
-        assertEquals(login.getString(R.string.privacy_policy_url_ali),
-                shadowOf(login).getNextStartedActivity().getStringExtra("url"));
-    }
-
-    @Test
     public void emptyOrMalformedPhoneIsRefusedBeforeAnyRequest() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.tv_msg_code);

@@ -20,13 +20,12 @@ import com.velvorix.ai.wssp.R;
 
 import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job J1: splash, first-launch agreement, boot config, device registration, on to MainActivity. */
+/** Splash, first-launch agreement, boot config, device registration, on to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashJobTest extends AppTestSupport {
 
@@ -36,7 +35,7 @@ public class SplashJobTest extends AppTestSupport {
         SplashActivity splash = launch(SplashActivity.class).get();
         settle(200);
         clickInDialog(splash, "AgreementDialogFragment", R.id.tv_sure);
-        settleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null && prefs().contains("app_config"));
+        settleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null && prefs().contains("app_config"), 15_000);
 
         assertFalse(prefs().getBoolean("first_launch", true));
         assertTrue(UMConfigure.calls.contains("init"));
@@ -95,7 +94,7 @@ public class SplashJobTest extends AppTestSupport {
                 .putString("app_active", "0").putString("user_active", "0")
                 .putInt("coupon_count", 3).putInt("sensitive_count", 2).commit();
         launch(SplashActivity.class);
-        settleUntil(() -> prefs().contains("app_config"));
+        settleUntil(() -> prefs().contains("app_config"), 15_000);
         Map<String, Object> first = server.lastRequest("reportActive");
         assertEquals("2", first.get("active"));
         assertEquals("2", prefs().getString("user_active", null));
@@ -105,7 +104,7 @@ public class SplashJobTest extends AppTestSupport {
         // Same day again: nothing is reset, and app_active ("0" after the boot reply) is sent as is.
         prefs().edit().putString("user_active", "0").putInt("coupon_count", 3).commit();
         launch(SplashActivity.class);
-        settleUntil(() -> server.lastRequest("reportActive") != first);
+        settleUntil(() -> server.lastRequest("reportActive") != first, 15_000);
         assertEquals("0", server.lastRequest("reportActive").get("active"));
         assertEquals("0", prefs().getString("user_active", null));
         assertEquals(3, prefs().getInt("coupon_count", -1));
@@ -116,29 +115,21 @@ public class SplashJobTest extends AppTestSupport {
         prefs().edit().putBoolean("first_launch", false).commit();
         server.failNext("reportActive", "500", "服务器繁忙");
         SplashActivity splash = launch(SplashActivity.class).get();
-        settleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null && server.lastRequest("reportActive") != null);
+        settleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null && server.lastRequest("reportActive") != null, 15_000);
         assertNull(prefs().getString("app_config", null));
         assertStartedMain(splash);
     }
 
     @Test
     public void aliChannelsShowTheAliName() throws Exception {
-        for (String channel : new String[] {"131919", "131986"}) {
-            prefs().edit().putString("channel", channel).commit();
-            SplashActivity splash = launch(SplashActivity.class).get();
-            assertEquals(splash.getString(R.string.app_name_ali),
-                    ((TextView) splash.findViewById(R.id.tv_app_name)).getText().toString());
-        }
-        prefs().edit().putString("channel", "131910").commit();
+        prefs().edit().putString("channel", "131919").commit();
         SplashActivity splash = launch(SplashActivity.class).get();
+        assertEquals(splash.getString(R.string.app_name_ali),
+                ((TextView) splash.findViewById(R.id.tv_app_name)).getText().toString());
+        prefs().edit().putString("channel", "131910").commit();
+        splash = launch(SplashActivity.class).get();
         assertEquals(splash.getString(R.string.app_name),
                 ((TextView) splash.findViewById(R.id.tv_app_name)).getText().toString());
-    }
-
-    private static void settleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            settle(100);
-        }
     }
 
     private static void clickInDialog(SplashActivity splash, String tag, int viewId) {

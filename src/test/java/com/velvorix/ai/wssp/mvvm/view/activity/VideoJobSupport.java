@@ -4,19 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
-import com.google.gson.Gson;
-import com.velvorix.ai.wssp.AppTestSupport;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
-import com.velvorix.ai.wssp.mvvm.model.LoginResponse;
 import com.velvorix.ai.wssp.mvvm.model.TextToVideoTaskIdResponse;
 
 import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
-import app.api.SimpleResponseDecoder;
-import app.device.PrefsStore;
 import app.util.RxUtil;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -31,10 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Shared set-up of the video jobs' tests: a user signed in through the server's SMS flow, works
- * made through the app's own client, and a clock for the detail screen's 30 s polls.
+ * Shared set-up of the video jobs' tests: works made through the app's own client, and a clock
+ * for the detail screen's 30 s polls.
  */
-public abstract class VideoJobSupport extends AppTestSupport {
+public abstract class VideoJobSupport extends PaymentTestSupport {
 
     /** Stands in for the computation scheduler RetryPollFunction waits on. */
     protected final TestScheduler pollClock = new TestScheduler();
@@ -53,26 +47,6 @@ public abstract class VideoJobSupport extends AppTestSupport {
     protected void nextPoll() throws InterruptedException {
         pollClock.advanceTimeBy(30, TimeUnit.SECONDS);
         settle(400);
-    }
-
-    /**
-     * Signs in with the SMS code the server sent and stores what LoginResultCallback stores from
-     * the server's answer; returns the uid.
-     */
-    @SuppressWarnings("unchecked")
-    protected String signIn(String phone) {
-        ApiClient.getService().sendSmsCode(RxUtil.hashMapOf("opsrc", "1", "phone", phone)).blockingFirst();
-        HashMap params = RxUtil.hashMapOf("isbind", "0", "phone", phone);
-        params.put("smscode", server.lastSmsCode(phone));
-        BaseResponse<LoginResponse> answer = (BaseResponse<LoginResponse>) new SimpleResponseDecoder(0)
-                .apply(ApiClient.getService().login(params).blockingFirst());
-        LoginResponse login = answer.getModel();
-        Context app = RuntimeEnvironment.getApplication();
-        PrefsStore.putString(app, "user_info", new Gson().toJson(login.getUserinfo()));
-        PrefsStore.putString(app, "user_rich", new Gson().toJson(login.getUserrich()));
-        PrefsStore.putString(app, "uid", login.getUserinfo().getUid());
-        PrefsStore.putString(app, "did", login.getUserinfo().getDid());
-        return login.getUserinfo().getUid();
     }
 
     /** Places a monthly VIP order through the app's client; the test's own call marks it paid. */

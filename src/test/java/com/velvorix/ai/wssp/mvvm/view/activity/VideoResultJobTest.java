@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: play, download, share and delete a generated video. */
+/** Plays, downloads, shares and deletes a generated video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoResultJobTest extends VideoJobSupport {
 

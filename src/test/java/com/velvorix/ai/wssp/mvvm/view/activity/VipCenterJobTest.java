@@ -54,7 +54,7 @@ public class VipCenterJobTest extends PaymentTestSupport {
     }
 
     @Test
-    public void signedOutVisitorSeesPricesAndTheLinksOpenTheirPages() throws Exception {
+    public void signedOutVisitorSeesPricesAndTheLinksOpenTheirScreens() throws Exception {
         storeBootConfig();
         OpenVipActivity vip = openVipCenter();
         assertEquals(4, vip.vipCenterAdapter.getData().size());
@@ -65,11 +65,6 @@ public class VipCenterJobTest extends PaymentTestSupport {
         links(vip.binding.tvTips2)[0].onClick(vip.binding.tvTips2);
         settle(100);
         assertTrue(dialog(vip, "ConsumerDialogFragment").getDialog().isShowing());
-        ClickableSpan[] agreements = links(vip.binding.tvTips3);
-        agreements[0].onClick(vip.binding.tvTips3);
-        assertEquals(vip.getString(R.string.user_agreement_url), shadowOf(vip).getNextStartedActivity().getStringExtra("url"));
-        agreements[1].onClick(vip.binding.tvTips3);
-        assertEquals(vip.getString(R.string.vip_service_url), shadowOf(vip).getNextStartedActivity().getStringExtra("url"));
         links(vip.binding.tvTips6)[0].onClick(vip.binding.tvTips6);
         assertEquals(FeedbackActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
     }

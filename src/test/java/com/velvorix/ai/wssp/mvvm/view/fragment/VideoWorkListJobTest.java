@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: the home list of the user's videos, paged by 20. */
+/** The home list of the user's videos, paged by 20. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoWorkListJobTest extends VideoJobSupport {
 
