@@ -1,5 +1,7 @@
 package com.velvorix.ai.wssp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +10,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 
@@ -75,5 +80,13 @@ public abstract class AppTestSupport {
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             settle(100);
         }
+    }
+
+    /** Pulls a list down (refresh) or up (load more) as a drag does, and lets the layout come back to rest. */
+    protected static void pull(SmartRefreshLayout layout, boolean down) throws InterruptedException {
+        assertTrue(down ? layout.autoRefresh() : layout.autoLoadMore());
+        settle(300);
+        settleUntil(() -> layout.getState() == RefreshState.None, 5000);
+        assertEquals(RefreshState.None, layout.getState());
     }
 }

@@ -49,15 +49,13 @@ public class PurchaseRecordsJobTest extends PaymentTestSupport {
         assertEquals("会员充值", shown(records, 1, R.id.tv_name));
         assertEquals("-29.9", shown(records, 1, R.id.tv_price));
 
-        // What SmartRefreshLayout calls when the list is pulled up, then down.
-        records.onLoadMore(records.binding.smartRefresh);
-        settle(2000);
+        // The list pulled up, then down.
+        pull(records.binding.smartRefresh, false);
         assertEquals(23, records.recordAdapter.getData().size());
         assertEquals("2026年10月20日 10:00:00", records.recordAdapter.getData().get(22).getCtime());
         assertFalse(records.recordAdapter.getData().get(22).isTitle());
 
-        records.onRefresh(records.binding.smartRefresh);
-        settle(2000);
+        pull(records.binding.smartRefresh, true);
         assertEquals(22, records.recordAdapter.getData().size());
     }
 }

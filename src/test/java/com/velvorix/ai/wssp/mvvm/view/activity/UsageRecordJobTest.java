@@ -2,6 +2,7 @@ package com.velvorix.ai.wssp.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -46,18 +47,22 @@ public class UsageRecordJobTest extends PaymentTestSupport {
         assertEquals("1", count.getText().toString());
         assertFalse(time.getText().toString().isEmpty());
 
-        // What the layout calls when the list is pulled up past its end, and down from its top.
-        records.onLoadMore(records.binding.smartRefresh);
-        settleUntil(() -> records.recordAdapter.getData().size() > 20, 5000);
-        assertEquals(2, records.pageNum);
-        assertEquals(21, records.recordAdapter.getData().size());
-        assertFalse(loadMoreOn(records));
-        assertEquals(1, records.recordAdapter.getFooterLayoutCount());
+        // Pulled up past its end, then down from its top, twice each: every pull reaches the server.
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> before = server.lastRequest("getUsageRecords");
+            pull(records.binding.smartRefresh, false);
+            assertNotSame(before, server.lastRequest("getUsageRecords"));
+            assertEquals(2, records.pageNum);
+            assertEquals(21, records.recordAdapter.getData().size());
+            assertFalse(loadMoreOn(records));
+            assertEquals(1, records.recordAdapter.getFooterLayoutCount());
 
-        records.onRefresh(records.binding.smartRefresh);
-        settleUntil(() -> records.recordAdapter.getData().size() == 20, 5000);
-        assertEquals(1, records.pageNum);
-        assertEquals(20, records.recordAdapter.getData().size());
-        assertTrue(loadMoreOn(records));
+            before = server.lastRequest("getUsageRecords");
+            pull(records.binding.smartRefresh, true);
+            assertNotSame(before, server.lastRequest("getUsageRecords"));
+            assertEquals(1, records.pageNum);
+            assertEquals(20, records.recordAdapter.getData().size());
+            assertTrue(loadMoreOn(records));
+        }
     }
 }

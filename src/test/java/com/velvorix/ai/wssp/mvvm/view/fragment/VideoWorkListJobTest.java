@@ -2,6 +2,8 @@ package com.velvorix.ai.wssp.mvvm.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import databinding.VideoWorkBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +47,10 @@ public class VideoWorkListJobTest extends VideoJobSupport {
     }
 
     @Test
-    public void theListPagesByTwentyWithLoadMoreAndPullToRefresh() throws Exception {
-        server.grantUses(signIn("13800000011"), 21);
+    public void pullsRefreshAndLoadPagesOfTwentyUntilTheLastPage() throws Exception {
+        server.grantUses(signIn("13800000011"), 30);
         List<String> made = new ArrayList<>();
-        for (int i = 0; i < 21; i++) {
+        for (int i = 0; i < 30; i++) {
             made.add(0, generateWork("第" + i + "个作品：清晨的海边，一只小狗追着浪花奔跑"));
         }
 
@@ -59,25 +62,26 @@ public class VideoWorkListJobTest extends VideoJobSupport {
         assertEquals(made.get(0), home.workAdapter.getData().get(0).getAsyncId());
         assertFalse(home.lastPage);
 
-        // The layout calls its listeners (the fragment) when the user pulls; the kernel has no footer
-        // view to animate here, so the pulls are delivered as the layout delivers them.
-        home.onLoadMore(binding.smartRefresh);
-        settle(600);
-        assertEquals(21, home.workAdapter.getData().size());
-        assertEquals(made.get(20), home.workAdapter.getData().get(20).getAsyncId());
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> before = server.lastRequest("getVideoWorkList");
+            pull(binding.smartRefresh, true);
+            assertNotSame(before, server.lastRequest("getVideoWorkList"));
+            assertEquals(1, home.page);
+            assertEquals(20, home.workAdapter.getData().size());
+        }
+
+        pull(binding.smartRefresh, false);
+        assertEquals("2", String.valueOf(server.lastRequest("getVideoWorkList").get("page")));
+        assertEquals(30, home.workAdapter.getData().size());
+        assertEquals(made.get(29), home.workAdapter.getData().get(29).getAsyncId());
         assertTrue(home.lastPage);
-        assertEquals(2, home.page);
 
-        // Past the last page a load-more asks for nothing.
-        home.onLoadMore(binding.smartRefresh);
-        settle(300);
+        // Past the last page a pull-up asks for nothing and ends as no more data.
+        Map<String, Object> last = server.lastRequest("getVideoWorkList");
+        pull(binding.smartRefresh, false);
+        assertSame(last, server.lastRequest("getVideoWorkList"));
         assertEquals(2, home.page);
-        assertEquals(21, home.workAdapter.getData().size());
-
-        home.onRefresh(binding.smartRefresh);
-        settle(600);
-        assertEquals(1, home.page);
-        assertEquals(20, home.workAdapter.getData().size());
+        assertEquals(30, home.workAdapter.getData().size());
 
         // A generating work shows the generating placeholder and opens its detail by asyncId.
         binding.rvWork.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
