@@ -366,6 +366,9 @@ AgreeClickListener {
                 }
             }
             openVipActivity.couponAdapter.notifyDataSetChanged();
+            // The plan cards show their price after the tapped coupon only while it is selected.
+            openVipActivity.vipCenterAdapter.selectedCoupon = openVipActivity.selectedCoupon;
+            openVipActivity.vipCenterAdapter.notifyDataSetChanged();
         }
     }
 

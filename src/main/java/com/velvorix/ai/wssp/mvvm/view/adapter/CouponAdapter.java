@@ -31,6 +31,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponResponse, BaseViewHold
 
     public CouponAdapter() {
         super(R.layout.recycler_item_coupon);
+        addChildClickViewIds(R.id.iv_selected);
     }
 
     /**

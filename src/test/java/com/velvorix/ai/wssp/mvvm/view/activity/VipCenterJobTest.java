@@ -165,6 +165,14 @@ public class VipCenterJobTest extends PaymentTestSupport {
         assertTrue("the server priced the order with the coupon",
                 PayTask.orders.get(PayTask.orders.size() - 1).contains("total_amount=19.90"));
 
+        // Tapping the coupon's check mark takes it off again: full price.
+        vip.binding.rvCoupon.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_selected).performClick();
+        settle(200);
+        assertFalse(vip.selectedCoupon.isSelected());
+        assertEquals("立即开通", vip.binding.tvConfirm.getText().toString());
+        monthly = vip.binding.rvCommon.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("29.9", ((TextView) monthly.findViewById(R.id.tv_price)).getText().toString());
+
         // The offer comes once: the next back closes the screen.
         vip.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(vip.isFinishing());
