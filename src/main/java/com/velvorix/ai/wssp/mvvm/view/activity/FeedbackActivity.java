@@ -302,6 +302,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                 submitFeedback(feedbackType, content, phone, "", "", "");
             } else {
                 // 逐张上传已选择的图片
+                imagePaths.clear();
                 for (String uri : selectedUris) {
                     showLoading();
                     FeedbackViewModel feedbackViewModel = viewModel;

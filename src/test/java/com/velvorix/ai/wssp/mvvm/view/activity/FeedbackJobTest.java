@@ -40,7 +40,7 @@ public class FeedbackJobTest extends PaymentTestSupport {
     }
 
     @Test
-    public void feedbackWithTwoPicturesReachesTheServerWithBothUrls() throws Exception {
+    public void feedbackWithTwoPicturesIsSentAgainAfterARefusal() throws Exception {
         grantStorage();
         FeedbackActivity feedback = launch(FeedbackActivity.class).get();
         feedback.binding.tvException.performClick();
@@ -60,11 +60,17 @@ public class FeedbackJobTest extends PaymentTestSupport {
 
         feedback.binding.etFeedbackContent.setText("生成的视频偶尔没有声音");
         feedback.binding.etContactWay.setText("13800000131");
+        // The server refuses the first submit; the screen stays and a second submit is sent.
+        server.failNext("submitFeedback", "1801", "服务繁忙");
+        feedback.binding.tvSubmit.performClick();
+        settleUntil(() -> "反馈失败".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("反馈失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
         feedback.binding.tvSubmit.performClick();
         settleUntil(feedback::isFinishing, 5000);
 
-        List<Map<String, Object>> uploads = server.uploads();
-        assertEquals(2, uploads.size());
+        List<Map<String, Object>> uploads = server.uploads().subList(2, 4);
+        assertEquals(4, server.uploads().size());
         assertEquals(List.of(3000, 5000), List.of(((Number) uploads.get(0).get("size")).intValue(),
                 ((Number) uploads.get(1).get("size")).intValue()).stream().sorted().toList());
         Map<String, Object> sent = server.feedbacks().get(0);
@@ -97,18 +103,5 @@ public class FeedbackJobTest extends PaymentTestSupport {
         assertTrue(server.feedbacks().isEmpty());
         assertEquals(null, server.lastRequest("submitFeedback"));
         assertFalse(feedback.isFinishing());
-    }
-
-    @Test
-    public void aRefusedSubmissionSaysFeedbackFailedAndKeepsTheScreen() throws Exception {
-        FeedbackActivity feedback = launch(FeedbackActivity.class).get();
-        feedback.binding.etFeedbackContent.setText("希望增加横屏尺寸");
-        feedback.binding.etContactWay.setText("13800000133");
-        server.failNext("submitFeedback", "1801", "服务繁忙");
-        feedback.binding.tvSubmit.performClick();
-        settleUntil(() -> "反馈失败".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals("反馈失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(feedback.isFinishing());
-        assertEquals("1", server.lastRequest("submitFeedback").get("stype"));
     }
 }
