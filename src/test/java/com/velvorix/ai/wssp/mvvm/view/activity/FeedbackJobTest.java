@@ -2,6 +2,7 @@ package com.velvorix.ai.wssp.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.provider.MediaStore;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.velvorix.ai.wssp.R;
 
@@ -39,6 +42,10 @@ public class FeedbackJobTest extends PaymentTestSupport {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
+    private static int fill(TextView tab) {
+        return ((GradientDrawable) tab.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void feedbackWithTwoPicturesIsSentAgainAfterARefusal() throws Exception {
         grantStorage();
@@ -46,6 +53,8 @@ public class FeedbackJobTest extends PaymentTestSupport {
         feedback.binding.tvException.performClick();
         assertTrue(feedback.binding.tvException.isSelected());
         assertFalse(feedback.binding.tvAdvise.isSelected());
+        assertNotEquals(fill(feedback.binding.tvAdvise), fill(feedback.binding.tvException));
+        assertEquals(fill(feedback.binding.tvAdvise), fill(feedback.binding.tvOther));
 
         Intent pick = tapAddPicture(feedback, feedback.binding.mGridView);
         assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.getAction());
