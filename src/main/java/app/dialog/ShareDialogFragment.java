@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,17 +12,20 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.content.FileProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.view.activity.VideoGenerateDetailActivity;
+
+import java.io.File;
 
 import app.callback.VideoDetailCallbackImpl;
 import app.ui.BaseFragment;
 
 /**
  * Bottom sheet for sharing a generated video (VideoGenerateDetailActivity.showShareDialog).
- * ll_wechat and ll_qq send the video's link to WeChat or QQ; tv_cancel only closes.
+ * ll_wechat and ll_qq send the downloaded video file to WeChat or QQ; tv_cancel only closes.
  */
 public class ShareDialogFragment extends BaseFragment<ViewBinding> implements View.OnClickListener {
     public ShareListener shareListener;
@@ -64,11 +68,15 @@ public class ShareDialogFragment extends BaseFragment<ViewBinding> implements Vi
         if (id == R.id.tv_cancel || shareListener == null) {
             return;
         }
-        // The listener must be a VideoDetailCallbackImpl; its screen holds the video's URL.
+        // The listener must be a VideoDetailCallbackImpl; its screen downloaded the video to
+        // savedFilePath before opening this dialog.
         VideoGenerateDetailActivity activity = ((VideoDetailCallbackImpl) shareListener).activity;
+        Uri video = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider",
+                new File(activity.savedFilePath));
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, activity.resultUrl);
+        intent.setType("video/mp4");
+        intent.putExtra(Intent.EXTRA_STREAM, video);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setPackage(id == R.id.ll_wechat ? "com.tencent.mm" : "com.tencent.mobileqq");
         try {
             activity.startActivity(intent);

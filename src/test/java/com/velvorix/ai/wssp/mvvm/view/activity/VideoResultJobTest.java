@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.velvorix.ai.wssp.R;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Plays, downloads, shares and deletes a generated video. */
@@ -102,6 +105,19 @@ public class VideoResultJobTest extends VideoJobSupport {
         DialogFragment share = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment");
         assertTrue(share.getDialog().isShowing());
         assertEquals("kept", new String(Files.readAllBytes(savedFile().toPath()), StandardCharsets.UTF_8));
+
+        // WeChat gets the saved file itself, through the app's FileProvider, which must see the
+        // storage FileUtils fixed its folders in (the first test of this JVM), as on a device.
+        ShadowEnvironment.setExternalStorageDirectory(
+                new File(FileUtils.textToVideoDir).getParentFile().getParentFile().getParentFile().toPath());
+        share.getDialog().findViewById(R.id.ll_wechat).performClick();
+        Intent toWeChat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, toWeChat.getAction());
+        assertEquals("com.tencent.mm", toWeChat.getPackage());
+        assertEquals("video/mp4", toWeChat.getType());
+        Uri video = toWeChat.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(FileProvider.getUriForFile(detail, "com.velvorix.ai.wssp.fileprovider", savedFile()), video);
+        assertTrue((toWeChat.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
