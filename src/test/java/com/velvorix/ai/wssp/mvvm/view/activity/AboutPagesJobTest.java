@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -45,15 +46,21 @@ public class AboutPagesJobTest extends AppTestSupport {
         assertTrue(shadowOf(web).getWebViewClient() instanceof WebViewUrlClient);
     }
 
+    private static String label(ViewGroup row) {
+        return ((TextView) row.getChildAt(0)).getText().toString();
+    }
+
     @Test
     public void eachAgreementPageOpensItsUrl() throws Exception {
         AboutActivity about = launch(AboutActivity.class).get();
         opensPage(about, about.binding.rlAgreement, R.string.user_agreement_url, R.string.user_manager);
         opensPage(about, about.binding.rlPrivacy, R.string.privacy_policy_url, R.string.privacy_policy);
+        assertEquals(about.getString(R.string.share_list), label(about.binding.rlShare));
         opensPage(about, about.binding.rlShare, R.string.share_info_url, R.string.share_list_text);
         opensPage(about, about.binding.rlSdk, R.string.sdk_info_url, R.string.sdk_list_text);
 
         SettingsActivity settings = launch(SettingsActivity.class).get();
+        assertEquals(settings.getString(R.string.share_list), label(settings.binding.llShare));
         opensPage(settings, settings.binding.llShare, R.string.share_info_url, R.string.share_list_text);
         opensPage(settings, settings.binding.llSdk, R.string.sdk_info_url, R.string.sdk_list_text);
     }
