@@ -1,6 +1,6 @@
 #!/bin/bash
 # Build step (run by Maven in generate-sources): puts the AARs' classes on the class path, links the
-# app's resources with the AARs' res/ through Debian's aapt, and tells Robolectric where they are.
+# app's resources and assets with the AARs' res/ through Debian's aapt, and tells Robolectric where they are.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -47,7 +47,7 @@ PY
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 EXTRA=$(printf '%s\n' "${PACKAGES[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" -I $FRAMEWORK \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${RES_ARGS[@]}" -I $FRAMEWORK \
   --extra-packages "$EXTRA" -J $T/generated-sources/r -F $T/resources.ap_
 # The app's own R is src/main/java/com/velvorix/ai/wssp/R.java, pinned by res/values/public.xml.
 rm -f $T/generated-sources/r/com/velvorix/ai/wssp/R.java

@@ -19,6 +19,10 @@ import androidx.fragment.app.DialogFragment;
 
 import com.velvorix.ai.wssp.R;
 
+import java.io.File;
+
+import app.device.FileUtils;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +71,9 @@ public class MainJobTest extends PaymentTestSupport {
 
     @Test
     public void tabsSwitchAndBackTwiceLeaves() throws Exception {
+        // FileUtils fixed its folders in the first test of this JVM, which an earlier start may
+        // have filled; on a fresh install the app finds no white music there.
+        new File(FileUtils.whiteMusicDir, "whiteMusic.mp3").delete();
         MainActivity main = startMain();
         // The oath notice shows on the first start only.
         DialogFragment swear = shown(main, "SwearDialogFragment");
@@ -78,6 +85,10 @@ public class MainJobTest extends PaymentTestSupport {
         assertTrue(main.homeFragment.isVisible());
         // A fresh install without a did registers the device.
         assertFalse(prefs().getString("did", "").isEmpty());
+        // The bundled white-music asset is copied into the files directory.
+        File whiteMusic = new File(main.getFilesDir(), "white_music/whiteMusic.mp3");
+        settleUntil(whiteMusic::exists, 5000);
+        assertTrue(whiteMusic.length() > 0);
 
         main.findViewById(R.id.action_mine).performClick();
         settle(500);
