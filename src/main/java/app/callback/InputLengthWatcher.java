@@ -96,11 +96,12 @@ public final class InputLengthWatcher implements TextWatcher
                     VideoGenerateActivity activity = (VideoGenerateActivity)base;
                     if (editable.length() > activity.maxInputLength)
                     {
-                        // Excess text is deleted from the limit up to the cursor. Example: limit
-                        // 100, 103 characters, cursor at end removes indexes 100 to 102. Editing
-                        // here calls this watcher again, and that pass sees text within the limit.
+                        // The excess is deleted from just before the cursor, the end of what was
+                        // typed or pasted. Example: limit 100, 103 characters, cursor at end removes
+                        // indexes 100 to 102; cursor at 20 removes 17 to 19. Editing here calls this
+                        // watcher again, and that pass sees text within the limit.
                         int selEndIndex = ((ActivityVideoGenerateBinding)activity.binding).etInput.getSelectionEnd();
-                        editable.delete(activity.maxInputLength, selEndIndex);
+                        editable.delete(selEndIndex - (editable.length() - activity.maxInputLength), selEndIndex);
                         ((ActivityVideoGenerateBinding)activity.binding).tvWordsNum.setText(activity.maxInputLength
                             + "/" + activity.maxInputLength);
                     } else

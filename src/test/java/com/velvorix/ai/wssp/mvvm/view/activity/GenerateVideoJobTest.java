@@ -73,6 +73,20 @@ public class GenerateVideoJobTest extends VideoJobSupport {
     }
 
     @Test
+    public void textPastedBeforeTheEndIsCutToTheLimitAtTheCursor() throws Exception {
+        VideoGenerateActivity screen = openGenerate();
+        EditText input = screen.findViewById(R.id.et_input);
+        input.setText("尾".repeat(screen.maxInputLength - 5));
+        input.setSelection(10);
+        input.getText().insert(10, "0123456789");
+
+        assertEquals(screen.maxInputLength, input.length());
+        assertEquals("01234", input.getText().subSequence(10, 15).toString());
+        assertEquals(screen.maxInputLength + "/" + screen.maxInputLength,
+                ((TextView) screen.findViewById(R.id.tv_words_num)).getText().toString());
+    }
+
+    @Test
     public void anUnknownAccountIsSignedOutByTheUserActiveReport() throws Exception {
         prefs().edit().putString("uid", "900001").putString("user_info", "{\"uid\":\"900001\"}").commit();
         openGenerate();
