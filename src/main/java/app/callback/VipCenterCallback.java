@@ -276,8 +276,8 @@ AgreeClickListener {
                     openVipActivity.lastOrderNo = response.getViptype();
                     String viptime = response.getViptime();
                     // Keeps the first 10 characters, so a 19-character timestamp is cut down to
-                    // its date part.
-                    if (viptime.length() > 10) {
+                    // its date part. One who has never been a member has no viptime.
+                    if (viptime != null && viptime.length() > 10) {
                         viptime = viptime.substring(0, 10);
                     }
                     if (PrefsStore.isVip(openVipActivity.activity)) {
