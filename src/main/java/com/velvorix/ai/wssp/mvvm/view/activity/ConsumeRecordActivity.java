@@ -187,7 +187,7 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordBinding> im
         }
         Date nextDateObj;
         // When the first record was already added above, the loop starts at the second one.
-        for (int i = (isLoadMore || billBeans.size() <= 1) ? 0 : 1; i < billBeans.size(); i++) {
+        for (int i = isLoadMore ? 0 : 1; i < billBeans.size(); i++) {
             String nextDate = billBeans.get(i).getCtime();
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss", Locale.CHINA);
             nextDateObj = null;

@@ -58,4 +58,16 @@ public class PurchaseRecordsJobTest extends PaymentTestSupport {
         pull(records.binding.smartRefresh, true);
         assertEquals(22, records.recordAdapter.getData().size());
     }
+
+    @Test
+    public void aSingleRecordIsListedOnceUnderItsMonth() throws Exception {
+        server.addBill(signIn("13800000022"), "2026年11月20日 10:00:00", "29.9");
+        ConsumeRecordActivity records = Robolectric.buildActivity(ConsumeRecordActivity.class).setup().get();
+        settleUntil(() -> !records.recordAdapter.getData().isEmpty(), 5000);
+
+        List<BillCashResponse.BillCashBean> rows = records.recordAdapter.getData();
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0).isTitle());
+        assertFalse(rows.get(1).isTitle());
+    }
 }
