@@ -214,8 +214,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                     picAdapter.notifyDataSetChanged();
                 }
                 break;
-            // Code 100 reads only ClipData. The adapter is refreshed only when at least one URI
-            // was collected.
+            // Code 100 reads ClipData, or the single data URI a picker returns for one picture.
+            // The adapter is refreshed only when at least one URI was collected.
             case 100:
                 if (data != null) {
                     List<Uri> uris = new ArrayList<>();
@@ -224,6 +224,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                             Uri uri = data.getClipData().getItemAt(i).getUri();
                             uris.add(uri);
                         }
+                    } else if (data.getData() != null) {
+                        uris.add(data.getData());
                     }
                     if(!uris.isEmpty()) {
                         for (Uri uri : uris) {

@@ -94,6 +94,16 @@ public class FeedbackJobTest extends PaymentTestSupport {
     }
 
     @Test
+    public void onePicturePickedInTheMultiplePickerIsShown() throws Exception {
+        grantStorage();
+        FeedbackActivity feedback = launch(FeedbackActivity.class).get();
+        Intent pick = tapAddPicture(feedback, feedback.binding.mGridView);
+        assertEquals(3, pick.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0));
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(TestImageProvider.picture("one.png", 3000)));
+        assertEquals(2, feedback.binding.mGridView.getAdapter().getCount());
+    }
+
+    @Test
     public void missingContentOrBadPhoneIsRefusedBeforeAnyRequest() throws Exception {
         FeedbackActivity feedback = launch(FeedbackActivity.class).get();
         feedback.binding.etContactWay.setText("13800000132");
