@@ -26,6 +26,7 @@ public final class AssetCopier {
     public void copyAssets(Context context, String fromAssetPath, String toPath) {
         try {
             String[] children = context.getAssets().list(fromAssetPath);
+            boolean copied = true;
 
             // If the item is a file then write it to the target destination
             if (children.length <= 0) {
@@ -58,11 +59,11 @@ public final class AssetCopier {
                     } else {
                         copyAssets(context, s, toPath + File.separator + s);
                     }
+                    copied &= this.success;
                 }
             }
-            // Every nested call also writes success, so after a recursive copy it holds the result
-            // of the last call to finish.
-            this.success = true;
+            // A directory's copy succeeds only when every nested copy did.
+            this.success = copied;
         } catch (Exception e) {
             e.printStackTrace();
             this.errorMessage = e.getMessage();

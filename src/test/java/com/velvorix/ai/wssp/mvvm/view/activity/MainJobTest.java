@@ -21,6 +21,9 @@ import com.velvorix.ai.wssp.R;
 
 import java.io.File;
 
+import androidx.emoji2.text.m_2;
+
+import app.device.AssetCopier;
 import app.device.FileUtils;
 
 import org.junit.After;
@@ -112,6 +115,16 @@ public class MainJobTest extends PaymentTestSupport {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aWhiteMusicFileThatCannotBeWrittenFailsTheFolderCopy() {
+        // A folder stands where the file goes, so its copy fails inside the folder's copy.
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "white_music/whiteMusic.mp3").mkdirs());
+        AssetCopier copier = new AssetCopier();
+        copier.context = RuntimeEnvironment.getApplication();
+        new m_2(copier).run();
+        assertFalse(copier.success);
     }
 
     @Test
