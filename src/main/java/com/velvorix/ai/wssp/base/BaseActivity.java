@@ -227,7 +227,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         setContentView(binding.getRoot());
 
         // The shared stack is created lazily on first use. Every created page is pushed onto it,
-        // and finishAndRemoveFromStack takes it back off.
+        // and finishAndRemoveFromStack or onDestroy takes it back off.
         ActivityStack.getInstance();
         if (ActivityStack.activities == null) {
             ActivityStack.activities = new Stack<>();
@@ -272,6 +272,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             if (registered) {
                 EventBus.getDefault().unregister(this);
             }
+        }
+        // A page ended by a plain finish, the system or a rotation leaves the stack here.
+        if (ActivityStack.activities != null) {
+            ActivityStack.activities.remove(this);
         }
         super.onDestroy();
     }

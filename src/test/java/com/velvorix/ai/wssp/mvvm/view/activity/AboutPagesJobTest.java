@@ -1,6 +1,7 @@
 package com.velvorix.ai.wssp.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,13 @@ import app.callback.WebViewChromeClient;
 import app.callback.WebViewUrlClient;
 import app.dialog.CommonDialog;
 
+import manager.ActivityStack;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +67,15 @@ public class AboutPagesJobTest extends AppTestSupport {
         assertEquals(settings.getString(R.string.share_list), label(settings.binding.llShare));
         opensPage(settings, settings.binding.llShare, R.string.share_info_url, R.string.share_list_text);
         opensPage(settings, settings.binding.llSdk, R.string.sdk_info_url, R.string.sdk_list_text);
+    }
+
+    @Test
+    public void aRotatedPageLeavesTheOpenPagesAndItsNewInstanceJoinsThem() {
+        ActivityController<AboutActivity> controller = launch(AboutActivity.class);
+        AboutActivity before = controller.get();
+        controller.recreate();
+        assertFalse(ActivityStack.activities.contains(before));
+        assertTrue(ActivityStack.activities.contains(controller.get()));
     }
 
     @Test
