@@ -110,7 +110,8 @@ public class HomeWorkAdapter extends BaseQuickAdapter<VideoWorkResponse, BaseVie
                 holder.setGone(R.id.ll_loading_portrait, true);
                 holder.setGone(R.id.ll_loading_landscape, true);
                 // Disk caching is off for this cover. The view's current drawable serves as the
-                // placeholder, so a rebind shows the old image until the new one arrives.
+                // placeholder, so a rebind shows the old image until the new one arrives; a failed
+                // load, as for a work without an image struct, shows the plain cover.
                 RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(false).dontAnimate();
                 RoundCornerTransformation roundCornerTransformation = new RoundCornerTransformation();
@@ -119,7 +120,7 @@ public class HomeWorkAdapter extends BaseQuickAdapter<VideoWorkResponse, BaseVie
                 roundCornerTransformation.radius = Resources.getSystem().getDisplayMetrics().density * 6;
                 options = options.transform(roundCornerTransformation);
                 Glide.with(getContext()).load(transParentIconUrl)
-                        .placeholder(((ImageView) holder.getView(R.id.iv_cover_succeed)).getDrawable())
+                        .placeholder(((ImageView) holder.getView(R.id.iv_cover_succeed)).getDrawable()).error(R.mipmap.ic_cover)
                         .apply(options).into((ImageView) holder.getView(R.id.iv_cover_succeed));
             } else if (ParseUtils.toInt(item.getAudiosize()) == 1) {
                 holder.setGone(R.id.cl_cover, false);

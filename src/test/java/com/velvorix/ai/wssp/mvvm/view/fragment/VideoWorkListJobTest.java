@@ -2,6 +2,7 @@ package com.velvorix.ai.wssp.mvvm.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.velvorix.ai.wssp.mvvm.view.activity.MainActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.VideoGenerateActivity;
@@ -94,5 +100,28 @@ public class VideoWorkListJobTest extends VideoJobSupport {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoGenerateDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(made.get(0), open.getStringExtra("asyncId"));
+    }
+
+    @Test
+    public void aRowRecycledForAWorkWithoutCoverDropsTheEarlierCover() throws Exception {
+        server.grantUses(signIn("13800000012"), 1);
+        queryUntilDone(generateWork("清晨的海边，一只小狗追着浪花奔跑，阳光洒在沙滩上"));
+        VideoWorkFragment home = home(launch(MainActivity.class).get());
+        settleUntil(() -> home.workAdapter.getData().size() == 1, 5000);
+        VideoWorkBinding binding = (VideoWorkBinding) home.binding;
+        binding.rvWork.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        binding.rvWork.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = binding.rvWork.findViewHolderForAdapterPosition(0);
+        ImageView cover = row.itemView.findViewById(com.velvorix.ai.wssp.R.id.iv_cover_succeed);
+        int plain = cover.getContext().getDrawable(com.velvorix.ai.wssp.R.mipmap.ic_cover).getIntrinsicHeight();
+        // The work's cover arrives cropped to the row, unlike the plain cover the row starts with.
+        settleUntil(() -> cover.getDrawable().getIntrinsicHeight() != plain, 5000);
+        assertNotEquals(plain, cover.getDrawable().getIntrinsicHeight());
+
+        home.workAdapter.getData().get(0).setOriginUrl("");
+        home.workAdapter.onBindViewHolder((BaseViewHolder) row, 0);
+        settleUntil(() -> cover.getDrawable().getIntrinsicHeight() == plain, 5000);
+        assertEquals(plain, cover.getDrawable().getIntrinsicHeight());
     }
 }
