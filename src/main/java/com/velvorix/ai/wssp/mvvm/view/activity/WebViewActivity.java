@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> {
         settings.setAllowFileAccess(true);
         settings.setSupportZoom(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         binding.webView.setWebViewClient(new WebViewUrlClient());
         binding.webView.setWebChromeClient(new WebViewChromeClient(this, 0));

@@ -46,6 +46,7 @@ public class AboutPagesJobTest extends AppTestSupport {
         assertEquals(from.getString(title), ((TextView) page.findViewById(R.id.common_title)).getText().toString());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertEquals(WebSettings.LOAD_NO_CACHE, web.getSettings().getCacheMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertTrue(shadowOf(web).getWebChromeClient() instanceof WebViewChromeClient);
         assertTrue(shadowOf(web).getWebViewClient() instanceof WebViewUrlClient);
     }
