@@ -30,8 +30,8 @@ public final class ConsumeRecordCallback implements Observer {
                 int i = ConsumeRecordActivity.DEFAULT_VALUE;
                 // isNoMoreData follows every response, even one with an empty list.
                 activity.isNoMoreData = billCashResponse.isLastPage();
-                // A null or empty list leaves the adapter untouched, so an empty first page keeps
-                // any earlier rows.
+                // A null or empty list leaves the adapter untouched, except that an empty first
+                // page clears the earlier rows.
                 if (billCashResponse.getList() != null && !billCashResponse.getList().isEmpty()) {
                     // Page 1 replaces the data with groupByMonth(list, false). Later pages append
                     // with groupByMonth(list, true).
@@ -43,6 +43,9 @@ public final class ConsumeRecordCallback implements Observer {
                         return;
                     }
                 } else {
+                    if (activity.currentPage == 1) {
+                        activity.recordAdapter.setNewInstance(null);
+                    }
                     return;
                 }
             case 1:
