@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import j5.DialogFragmentCloseAccountBinding;
 
 /**
- * Notice dialog whose single button, tv_ok, calls T().
+ * Notice dialog whose single button, tv_ok, dismisses it and calls the close listener.
  */
 public class CloseAccountFragment extends BaseFragment<DialogFragmentCloseAccountBinding> {
 
