@@ -25,7 +25,7 @@ import app.device.PrefsStore;
 import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
-import j5.DialogFragmentAgreementBinding;
+import databinding.DialogFragmentAgreementBinding;
 
 /**
  * First-launch consent dialog. Accepting initializes third-party SDKs and services. Declining

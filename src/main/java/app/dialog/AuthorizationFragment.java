@@ -18,7 +18,7 @@ import com.velvorix.ai.wssp.R;
 import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
-import j5.DialogFragmentAuthorizationBinding;
+import databinding.DialogFragmentAuthorizationBinding;
 
 /**
  * Dialog showing caller-supplied text, with a close action and a confirm action.

@@ -16,7 +16,7 @@ import com.velvorix.ai.wssp.R;
 import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
-import j5.DialogFragmentCloseAccountBinding;
+import databinding.DialogFragmentCloseAccountBinding;
 
 /**
  * Notice dialog whose single button, tv_ok, dismisses it and calls the close listener.

@@ -16,7 +16,7 @@ import com.velvorix.ai.wssp.R;
 import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
-import j5.DialogFragmentConsumerBinding;
+import databinding.DialogFragmentConsumerBinding;
 
 /**
  * Notice dialog whose text comes from the layout. tv_close is its only action.

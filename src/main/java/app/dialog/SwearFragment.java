@@ -16,7 +16,7 @@ import com.velvorix.ai.wssp.R;
 import androidx.viewbinding.ViewBindings;
 import app.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
-import j5.DialogFragmentSwearBinding;
+import databinding.DialogFragmentSwearBinding;
 
 /**
  * Notice dialog whose only action is the confirm button. It offers no listener.

@@ -24,7 +24,7 @@ import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.view.adapter.ReportListAdapter;
 
 
-import j5.ReportListBinding;
+import databinding.ReportListBinding;
 
 import java.util.HashMap;
 

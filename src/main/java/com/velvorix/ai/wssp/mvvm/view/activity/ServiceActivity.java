@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 
-import j5.ServiceBinding;
+import databinding.ServiceBinding;
 
 import app.device.PrefsStore;
 

@@ -15,7 +15,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 
-import j5.SettingsBinding;
+import databinding.SettingsBinding;
 
 import java.util.concurrent.ExecutorService;
 

@@ -30,7 +30,7 @@ import com.velvorix.ai.wssp.base.BaseApplication;
 import com.umeng.commonsdk.UMConfigure;
 
 
-import j5.ActivitySplashBinding;
+import databinding.ActivitySplashBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -24,7 +24,7 @@ import com.bumptech.glide.c_2;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 
-import j5.ActivityUpdateBinding;
+import databinding.ActivityUpdateBinding;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -28,7 +28,7 @@ import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.base.BaseApplication;
 import com.velvorix.ai.wssp.mvvm.model.LoginResponse;
 
-import j5.ActivityUserInfoBinding;
+import databinding.ActivityUserInfoBinding;
 
 import java.util.HashMap;
 

@@ -38,7 +38,7 @@ import app.util.AppUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import j5.VideoGenerateDetailBinding;
+import databinding.VideoGenerateDetailBinding;
 
 import java.io.File;
 import java.util.HashMap;
