@@ -57,7 +57,7 @@ public final class StateObserver implements Observer {
             }
             case 1: {
                 ErrorBean errorBean = (ErrorBean) object;
-                com.bumptech.glide.c_2.p(activity, errorBean.getErrorMsg());
+                AppUtil.showToast(activity, errorBean.getErrorMsg());
                 activity.finishAndRemoveFromStack();
                 break;
             }

@@ -5,6 +5,7 @@ import io.reactivex.functions.Function;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 
 import okhttp3.ResponseBody;
+import app.util.AppUtil;
 
 /**
  * Maps a ResponseBody to a BaseResponse whose data type is chosen by mode. Passing anything but a
@@ -23,7 +24,7 @@ public final class BaseResponseDecoder implements Function {
             // renumbering a case changes what those callers get.
             switch (mode) {
                 case 0:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     // A body without the text "rc" yields an empty BaseResponse and is not parsed.
                     // This is a plain substring match anywhere in the text. A body such as
                     // {"src":1} therefore passes and goes to Gson, while an empty body does not.
@@ -35,7 +36,7 @@ public final class BaseResponseDecoder implements Function {
                     token = new VideoWorkType();
                     break;
                 case 1:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
@@ -52,14 +53,14 @@ public final class BaseResponseDecoder implements Function {
                     token = new CouponDialogListener();
                     break;
                 case 3:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new UserRichType();
                     break;
                 case 4:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
@@ -68,84 +69,84 @@ public final class BaseResponseDecoder implements Function {
                     token = new LoginType();
                     break;
                 case 5:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new FullCouponDialogListener();
                     break;
                 case 6:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new DeviceInfoType();
                     break;
                 case 7:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new LoginAltType();
                     break;
                 case 8:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new VideoWorkResultType();
                     break;
                 case 9:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new CouponListType();
                     break;
                 case 10:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new UsageRecordType();
                     break;
                 case 11:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new ImageTaskResultType();
                     break;
                 case 12:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new ReportListType();
                     break;
                 case 13:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new PaintingTaskType();
                     break;
                 case 14:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new TextToVideoTaskIdType();
                     break;
                 case 15:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new UserInfoType();
                     break;
                 case 16:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
@@ -153,70 +154,70 @@ public final class BaseResponseDecoder implements Function {
                     token = new PlainBaseResponseType();
                     break;
                 case 17:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new EmptyBaseResponseType();
                     break;
                 case 18:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new CloseListener();
                     break;
                 case 19:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new UnspecifiedBaseResponseType();
                     break;
                 case 20:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new ObjectBaseResponseType();
                     break;
                 case 21:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new VipPricesType();
                     break;
                 case 22:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new TextExamineType();
                     break;
                 case 23:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new BindPidType();
                     break;
                 case 24:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new BooleanType();
                     break;
                 case 25:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new BannerListType();
                     break;
                 case 26:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
@@ -224,14 +225,14 @@ public final class BaseResponseDecoder implements Function {
                     token = new CouponListAltType();
                     break;
                 case 27:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new OrderListType();
                     break;
                 case 28:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
@@ -240,7 +241,7 @@ public final class BaseResponseDecoder implements Function {
                 // Any mode not listed, including negative values and anything above 28, lands
                 // here.
                 default:
-                    json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                    json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();

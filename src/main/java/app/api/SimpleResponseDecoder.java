@@ -4,6 +4,7 @@ import io.reactivex.functions.Function;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 
 import okhttp3.ResponseBody;
+import app.util.AppUtil;
 
 /**
  * Response decoders for common API response types.
@@ -17,24 +18,24 @@ public final class SimpleResponseDecoder implements Function {
         // ones too, uses ConfigType.
         switch (mode) {
             case 0:
-                json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                json = AppUtil.readUtf8((ResponseBody) body);
                 // A body without the substring "rc" gives an empty BaseResponse, as in
                 // BaseResponseDecoder.
                 if (!json.contains("rc"))
                     return new BaseResponse();
                 return new com.google.gson.Gson().fromJson(json, new LoginResultType().type);
             case 1:
-                json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                json = AppUtil.readUtf8((ResponseBody) body);
                 if (!json.contains("rc"))
                     return new BaseResponse();
                 return new com.google.gson.Gson().fromJson(json, new FullCouponClickListener().type);
             case 2:
-                json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                json = AppUtil.readUtf8((ResponseBody) body);
                 if (!json.contains("rc"))
                     return new BaseResponse();
                 return new com.google.gson.Gson().fromJson(json, new BillCashType().type);
             default:
-                json = com.bumptech.glide.c_2.n((ResponseBody) body);
+                json = AppUtil.readUtf8((ResponseBody) body);
                 if (!json.contains("rc"))
                     return new BaseResponse();
                 return new com.google.gson.Gson().fromJson(json, new ConfigType().type);

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import app.util.AppUtil;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.AboutActivity;
@@ -32,14 +32,14 @@ public final class AboutLongClickListener implements View.OnLongClickListener {
             case 0: {
                 AboutActivity aboutActivity = (AboutActivity) this.activity;
                 String didStr = PrefsStore.getChannel(aboutActivity.activity);
-                c_2.p(aboutActivity, (aboutActivity.getResources().getString(R.string.channel_no)) + didStr);
+                AppUtil.showToast(aboutActivity, (aboutActivity.getResources().getString(R.string.channel_no)) + didStr);
                 break;
             }
 
             default: {
                 VersionActivity versionActivity = (VersionActivity) this.activity;
                 String didStr = PrefsStore.getChannel(versionActivity.activity);
-                c_2.p(versionActivity, (versionActivity.getResources().getString(R.string.channel_no)) + didStr);
+                AppUtil.showToast(versionActivity, (versionActivity.getResources().getString(R.string.channel_no)) + didStr);
                 break;
             }
         }

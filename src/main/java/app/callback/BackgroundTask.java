@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.bumptech.glide.c_2;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.BuyTimesActivity;
@@ -68,7 +67,7 @@ public final class BackgroundTask implements Runnable {
                 NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
                 // Having no network only shows a toast. The app still moves on to MainActivity.
                 if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable()) {
-                    c_2.p(splashActivity, splashActivity.getResources().getString(R.string.toast_network_break));
+                    AppUtil.showToast(splashActivity, splashActivity.getResources().getString(R.string.toast_network_break));
                 }
                 splashActivity.startActivity2(MainActivity.class);
                 // The splash screen is finished after MainActivity starts, so going back does not

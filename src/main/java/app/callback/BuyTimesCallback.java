@@ -8,7 +8,6 @@ import app.databinding.BuyTimesBinding;
 import app.device.PrefsStore;
 import app.pay.PayHelper;
 import app.util.AppUtil;
-import com.bumptech.glide.c_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvorix.ai.wssp.R;
@@ -55,7 +54,7 @@ public final class BuyTimesCallback implements Observer, OnItemClickListener {
             case 1:
                 ErrorBean errorBean = (ErrorBean) obj;
                 int i2 = BuyTimesActivity.DEFAULT_VALUE;
-                c_2.p(activity, errorBean.getErrorMsg());
+                AppUtil.showToast(activity, errorBean.getErrorMsg());
                 return;
             case 2:
                 Boolean bool = (Boolean) obj;
@@ -113,22 +112,22 @@ public final class BuyTimesCallback implements Observer, OnItemClickListener {
                     }
                     // queryCount is not reset here. Once it reaches 10, every later pending status
                     // shows this message.
-                    c_2.p(activity, activity.getString(R.string.failed_for_busy_server_tip));
+                    AppUtil.showToast(activity, activity.getString(R.string.failed_for_busy_server_tip));
                 } else if ("1".equals(status)) {
-                    c_2.p(activity, activity.getString(R.string.pay_succeed_tip));
+                    AppUtil.showToast(activity, activity.getString(R.string.pay_succeed_tip));
                     // Remaining times are refetched only for a logged-in user, so a successful
                     // payment by anyone else updates no count.
                     if (PrefsStore.isLoggedIn(activity)) {
                         activity.purchaseViewModel.loadRemainUseTimes(activity);
                     }
                 } else {
-                    c_2.p(activity, activity.getString(R.string.pay_failed_tip));
+                    AppUtil.showToast(activity, activity.getString(R.string.pay_failed_tip));
                 }
                 return;
             case 5:
                 ErrorBean errorBean2 = (ErrorBean) obj;
                 int i6 = BuyTimesActivity.DEFAULT_VALUE;
-                c_2.p(activity, errorBean2.getErrorMsg());
+                AppUtil.showToast(activity, errorBean2.getErrorMsg());
                 return;
             default:
                 Boolean bool2 = (Boolean) obj;

@@ -3,7 +3,6 @@ package app.callback;
 import androidx.lifecycle.Observer;
 
 import app.util.AppUtil;
-import com.bumptech.glide.c_2;
 import com.velvorix.ai.wssp.mvvm.model.BillCashResponse;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.view.activity.ConsumeRecordActivity;
@@ -51,7 +50,7 @@ public final class ConsumeRecordCallback implements Observer {
             case 1:
                 ErrorBean errorBean = (ErrorBean) obj;
                 int i3 = ConsumeRecordActivity.DEFAULT_VALUE;
-                c_2.p(activity, errorBean.getErrorMsg());
+                AppUtil.showToast(activity, errorBean.getErrorMsg());
                 return;
             default:
                 Boolean bool = (Boolean) obj;

@@ -3,7 +3,6 @@ package app.callback;
 import androidx.lifecycle.Observer;
 
 import app.util.AppUtil;
-import com.bumptech.glide.c_2;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.view.activity.FeedbackActivity;
@@ -33,7 +32,7 @@ public final class FeedbackCallback implements Observer {
                 int i = FeedbackActivity.DEFAULT_VALUE;
                 // A false result leaves the screen open with no message.
                 if (bool.booleanValue()) {
-                    c_2.p(feedbackActivity, feedbackActivity.getResources().getString(R.string.toast_feedback_ok));
+                    AppUtil.showToast(feedbackActivity, feedbackActivity.getResources().getString(R.string.toast_feedback_ok));
                     feedbackActivity.finishAndRemoveFromStack();
                     return;
                 }
@@ -67,7 +66,7 @@ public final class FeedbackCallback implements Observer {
             case 2:
                 ErrorBean errorBean = (ErrorBean) obj;
                 int i3 = FeedbackActivity.DEFAULT_VALUE;
-                c_2.p(feedbackActivity, errorBean.getErrorMsg());
+                AppUtil.showToast(feedbackActivity, errorBean.getErrorMsg());
                 return;
             default:
                 Boolean bool2 = (Boolean) obj;

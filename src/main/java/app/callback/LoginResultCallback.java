@@ -91,7 +91,7 @@ public final class LoginResultCallback implements Observer, LogoutListener
             {
                 if ((Boolean)object)
                 {
-                    com.bumptech.glide.c_2.p(activity, activity.getResources().getString(R.string.toast_note_send_ok));
+                    AppUtil.showToast(activity, activity.getResources().getString(R.string.toast_note_send_ok));
                     // Mode 2: code sent. The send-code view counts down for 60 * 1000 = 60000 ms,
                     // ticking every 1000 ms.
                     activity.loginFailCount = 1;
@@ -118,7 +118,7 @@ public final class LoginResultCallback implements Observer, LogoutListener
                     fragment.show(activity.getSupportFragmentManager(), "CloseAccountFragment");
                 } else
                 {
-                    com.bumptech.glide.c_2.p(activity, errorBean.getErrorMsg());
+                    AppUtil.showToast(activity, errorBean.getErrorMsg());
                 }
                 break;
             }

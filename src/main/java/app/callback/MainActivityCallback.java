@@ -119,7 +119,7 @@ public final class MainActivityCallback implements Observer, LogoutListener {
                     fragment.setOnClickCloseListener(new MainActivityCallback(activity, 6));
                     fragment.show(activity.getSupportFragmentManager(), "CloseAccountFragment");
                 } else {
-                    com.bumptech.glide.c_2.p(activity, errorBean.getErrorMsg());
+                    AppUtil.showToast(activity, errorBean.getErrorMsg());
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public final class MainActivityCallback implements Observer, LogoutListener {
                 activity.getClass();
                 // The received list is not read; every emission shows the success message and
                 // opens the VIP screen.
-                com.bumptech.glide.c_2.p(activity, "恭喜您，领取成功");
+                AppUtil.showToast(activity, "恭喜您，领取成功");
                 Bundle bundle = new Bundle();
                 bundle.putString("analytics_source", "新人优惠券");
                 activity.startActivityWithBundle(OpenVipActivity.class, bundle);
@@ -191,7 +191,7 @@ public final class MainActivityCallback implements Observer, LogoutListener {
                 ErrorBean errorBean = (ErrorBean) o;
                 int i = MainActivity.HOME_TAB;
                 activity.getClass();
-                com.bumptech.glide.c_2.p(activity, errorBean.getErrorMsg());
+                AppUtil.showToast(activity, errorBean.getErrorMsg());
                 break;
             }
             case 11: {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.c_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
@@ -53,7 +52,7 @@ public final class ReportListListener implements Observer, OnItemClickListener {
                 return;
             default:
                 ErrorBean errorBean = (ErrorBean) value;
-                c_2.p(activity, errorBean.getErrorMsg());
+                AppUtil.showToast(activity, errorBean.getErrorMsg());
                 return;
         }
     }

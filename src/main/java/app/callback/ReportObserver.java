@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.c_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
@@ -53,7 +52,7 @@ public final class ReportObserver implements Observer, OnItemClickListener {
                 return;
             case 2:
                 if (Boolean.TRUE.equals(value)) {
-                    c_2.p(activity, "举报成功");
+                    AppUtil.showToast(activity, "举报成功");
                     activity.finishAndRemoveFromStack();
                 }
                 return;
@@ -62,7 +61,7 @@ public final class ReportObserver implements Observer, OnItemClickListener {
                 return;
             default:
                 ErrorBean errorBean = (ErrorBean) value;
-                c_2.p(activity, errorBean.getErrorMsg());
+                AppUtil.showToast(activity, errorBean.getErrorMsg());
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.callback;
 
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.c_2;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.model.event.UpdateUserInfoEvent;
@@ -33,7 +32,7 @@ public final class SettingsObserver implements Observer {
                 // The account stays stored here: the next call for it answers 1110, and the
                 // closed-account dialog that call opens signs the user out.
                 if (Boolean.TRUE.equals(value)) {
-                    c_2.p(activity, activity.getString(R.string.account_log_off_succeed));
+                    AppUtil.showToast(activity, activity.getString(R.string.account_log_off_succeed));
                     activity.finishAndRemoveFromStack();
                     EventBus.getDefault().post(new UpdateUserInfoEvent(false));
                 }
@@ -44,7 +43,7 @@ public final class SettingsObserver implements Observer {
             default:
                 ErrorBean errorBean = (ErrorBean) value;
                 if (!activity.handleErrorCode(errorBean.getErrorCode())) {
-                    c_2.p(activity, errorBean.getErrorMsg());
+                    AppUtil.showToast(activity, errorBean.getErrorMsg());
                 }
                 return;
         }

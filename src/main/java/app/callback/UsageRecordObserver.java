@@ -2,7 +2,6 @@ package app.callback;
 
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.c_2;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.model.UsageRecordResponse;
 import com.velvorix.ai.wssp.mvvm.view.activity.UsageRecordActivity;
@@ -60,7 +59,7 @@ public final class UsageRecordObserver implements Observer {
             case 1:
                 {
                     ErrorBean errorBean = (ErrorBean) response;
-                    c_2.p(activity, errorBean.getErrorMsg());
+                    AppUtil.showToast(activity, errorBean.getErrorMsg());
                     break;
                 }
 

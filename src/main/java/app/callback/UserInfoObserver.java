@@ -2,7 +2,6 @@ package app.callback;
 
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.c_2;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.model.event.UpdateUserInfoEvent;
@@ -31,7 +30,7 @@ public final class UserInfoObserver implements Observer {
             case 0: {
                 boolean isSuccess = (boolean) response;
                 if (isSuccess) {
-                    c_2.p(activity, activity.getResources().getString(R.string.info_update_succeed));
+                    AppUtil.showToast(activity, activity.getResources().getString(R.string.info_update_succeed));
                     // On success the screen closes and then the update event is posted. A false
                     // result does nothing here.
                     activity.finishAndRemoveFromStack();
@@ -42,7 +41,7 @@ public final class UserInfoObserver implements Observer {
 
             case 1: {
                 ErrorBean errorBean = (ErrorBean) response;
-                c_2.p(activity, errorBean.getErrorMsg());
+                AppUtil.showToast(activity, errorBean.getErrorMsg());
                 break;
             }
 

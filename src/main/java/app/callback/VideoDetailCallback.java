@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import app.device.FileUtils;
 import app.device.MediaScanNotifier;
 import app.util.AppUtil;
-import com.bumptech.glide.c_2;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.model.VideoWorkBaseResponse;
 import com.velvorix.ai.wssp.mvvm.view.activity.VideoGenerateDetailActivity;
@@ -44,7 +43,7 @@ public final class VideoDetailCallback implements Observer {
                     // pendingAction 0 reports the saved path, and any other value opens the share
                     // dialog after saving.
                     if (activity.pendingAction == 0) {
-                        c_2.p(activity, "\u4e0b\u8f7d\u6210\u529f\uff0c\u5b58\u50a8\u5730\u5740\uff1a" + activity.savedFilePath);
+                        AppUtil.showToast(activity, "\u4e0b\u8f7d\u6210\u529f\uff0c\u5b58\u50a8\u5730\u5740\uff1a" + activity.savedFilePath);
                         return;
                     }
                     activity.showShareDialog();
@@ -57,13 +56,13 @@ public final class VideoDetailCallback implements Observer {
                 } else {
                     message = "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
                 }
-                c_2.p(activity, message);
+                AppUtil.showToast(activity, message);
                 return;
             case 1:
                 ErrorBean errorBean = (ErrorBean) obj;
                 int i3 = VideoGenerateDetailActivity.DEFAULT_CODE;
                 AppUtil.hideLoading();
-                c_2.p(activity, errorBean.getErrorMsg());
+                AppUtil.showToast(activity, errorBean.getErrorMsg());
                 return;
             case 2:
                 Boolean bool2 = (Boolean) obj;
@@ -74,7 +73,7 @@ public final class VideoDetailCallback implements Observer {
                 Boolean bool3 = (Boolean) obj;
                 int i5 = VideoGenerateDetailActivity.DEFAULT_CODE;
                 if (bool3.booleanValue()) {
-                    c_2.p(activity, "\u5220\u9664\u6210\u529f");
+                    AppUtil.showToast(activity, "\u5220\u9664\u6210\u529f");
                     // Only true closes the screen. A false result is ignored with no message.
                     activity.finishAndRemoveFromStack();
                     return;
@@ -157,7 +156,7 @@ public final class VideoDetailCallback implements Observer {
                 ErrorBean errorBean2 = (ErrorBean) obj;
                 int i9 = VideoGenerateDetailActivity.DEFAULT_CODE;
                 AppUtil.hideLoading();
-                c_2.p(activity, errorBean2.getErrorMsg());
+                AppUtil.showToast(activity, errorBean2.getErrorMsg());
                 return;
             default:
                 Boolean bool4 = (Boolean) obj;

@@ -19,7 +19,6 @@ import app.util.AppUtil;
 import app.viewmodel.GenerateViewModel;
 import app.viewmodel.TextExamineCallback;
 import app.widget.DialogClickListener;
-import com.bumptech.glide.c_2;
 import com.google.gson.Gson;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.model.AiPaintingRemainUseTimesBean;
@@ -105,14 +104,14 @@ public final class VideoGenerateCallback implements Observer {
                 } else {
                     // A null bean shows the network message and leaves the title without a
                     // subtitle.
-                    c_2.p(activity, activity.getString(R.string.toast_network_break));
+                    AppUtil.showToast(activity, activity.getString(R.string.toast_network_break));
                     activity.initToolbar("\u751f\u6210\u89c6\u9891");
                     return;
                 }
             case 1:
                 ErrorBean errorBean = (ErrorBean) obj;
                 int i2 = VideoGenerateActivity.DEFAULT_RATIO;
-                c_2.p(activity, errorBean.getErrorMsg());
+                AppUtil.showToast(activity, errorBean.getErrorMsg());
                 return;
             case 2:
                 Boolean bool = (Boolean) obj;
@@ -178,7 +177,7 @@ public final class VideoGenerateCallback implements Observer {
             case 4:
                 ErrorBean errorBean2 = (ErrorBean) obj;
                 int i7 = VideoGenerateActivity.DEFAULT_RATIO;
-                c_2.p(activity, errorBean2.getErrorMsg());
+                AppUtil.showToast(activity, errorBean2.getErrorMsg());
                 return;
             case 5:
                 Boolean bool2 = (Boolean) obj;
@@ -237,7 +236,7 @@ public final class VideoGenerateCallback implements Observer {
                 // handleErrorCode returning true means the code was handled, and only otherwise is
                 // the message shown.
                 if (!activity.handleErrorCode(errorBean3.getErrorCode())) {
-                    c_2.p(activity, errorBean3.getErrorMsg());
+                    AppUtil.showToast(activity, errorBean3.getErrorMsg());
                     return;
                 }
                 return;

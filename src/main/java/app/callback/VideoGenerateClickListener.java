@@ -5,7 +5,6 @@ import android.view.View;
 import app.databinding.ActivityVideoGenerateBinding;
 import app.device.PrefsStore;
 import app.util.AppUtil;
-import com.bumptech.glide.c_2;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.mvvm.view.activity.VideoGenerateActivity;
 
@@ -49,10 +48,10 @@ public final class VideoGenerateClickListener implements View.OnClickListener {
                 // lastInput is stored before validation, so it holds rejected text too.
                 activity.lastInput = str;
                 if (str.isEmpty()) {
-                    c_2.p(activity, "\u8bf7\u8f93\u5165\u89c6\u9891\u521b\u4f5c\u8981\u6c42");
+                    AppUtil.showToast(activity, "\u8bf7\u8f93\u5165\u89c6\u9891\u521b\u4f5c\u8981\u6c42");
                     return;
                 } else if (activity.lastInput.length() < 20) {
-                    c_2.p(activity, "\u521b\u4f5c\u8981\u6c42\u81f3\u5c11\u898120\u5b57");
+                    AppUtil.showToast(activity, "\u521b\u4f5c\u8981\u6c42\u81f3\u5c11\u898120\u5b57");
                     return;
                 } else {
                     // Clearing needRefresh lets the remaining-times observer go on to examine the

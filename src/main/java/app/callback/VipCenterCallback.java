@@ -99,7 +99,7 @@ AgreeClickListener {
                 // Error codes the activity handles itself suppress errorMsg. Other errors show
                 // errorMsg.
                 if (!openVipActivity.handleErrorCode(errorBean.getErrorCode())) {
-                    com.bumptech.glide.c_2.p(openVipActivity, errorBean.getErrorMsg());
+                    AppUtil.showToast(openVipActivity, errorBean.getErrorMsg());
                 }
                 return;
             }
@@ -214,13 +214,13 @@ AgreeClickListener {
                 return;
             }
             case 10: {
-                com.bumptech.glide.c_2.p(openVipActivity, "\u606d\u559c\u60a8\uff0c\u9886\u53d6\u6210\u529f");
+                AppUtil.showToast(openVipActivity, "\u606d\u559c\u60a8\uff0c\u9886\u53d6\u6210\u529f");
                 EventBus.getDefault().post(new CouponStatusEvent("get"));
                 return;
             }
             case 11: {
                 ErrorBean errorBean = (ErrorBean) value;
-                com.bumptech.glide.c_2.p(openVipActivity, errorBean.getErrorMsg());
+                AppUtil.showToast(openVipActivity, errorBean.getErrorMsg());
                 return;
             }
             case 12: {
@@ -233,11 +233,11 @@ AgreeClickListener {
                 // Only "0" and "1" have their own handling. Any other status, null included,
                 // reaches the failure message.
                 if ("0".equals(status)) {
-                    com.bumptech.glide.c_2.p(openVipActivity, "\u6b63\u5728\u5904\u7406\u4e2d,\u8bf7\u7a0d\u540e\u8fdb\u5165\u67e5\u770b");
+                    AppUtil.showToast(openVipActivity, "\u6b63\u5728\u5904\u7406\u4e2d,\u8bf7\u7a0d\u540e\u8fdb\u5165\u67e5\u770b");
                     return;
                 }
                 if ("1".equals(status)) {
-                    com.bumptech.glide.c_2.p(openVipActivity, "\u652f\u4ed8\u6210\u529f");
+                    AppUtil.showToast(openVipActivity, "\u652f\u4ed8\u6210\u529f");
                     // User-rich data is reloaded only when logged in. The success event is posted
                     // either way.
                     if (PrefsStore.isLoggedIn(openVipActivity)) {
@@ -252,12 +252,12 @@ AgreeClickListener {
                     dialog.show(openVipActivity.getSupportFragmentManager(), "OpenSucceedDialogFragment");
                     return;
                 }
-                com.bumptech.glide.c_2.p(openVipActivity, "\u652f\u4ed8\u5931\u8d25");
+                AppUtil.showToast(openVipActivity, "\u652f\u4ed8\u5931\u8d25");
                 return;
             }
             case 14: {
                 ErrorBean errorBean = (ErrorBean) value;
-                com.bumptech.glide.c_2.p(openVipActivity, errorBean.getErrorMsg());
+                AppUtil.showToast(openVipActivity, errorBean.getErrorMsg());
                 return;
             }
             case 15: {
@@ -350,7 +350,7 @@ AgreeClickListener {
                     openVipActivity.setConfirmText("\u7acb\u5373\u5f00\u901a");
                 }
             } else if (openVipActivity.selectedPrice < openVipActivity.originalPrice || openVipActivity.selectedPrice < openVipActivity.discountPrice) {
-                com.bumptech.glide.c_2.p(openVipActivity, "\u4f18\u60e0\u5238\u9700\u8981\u6ee1" + (int) openVipActivity.originalPrice + "\u5143\u624d\u80fd\u4f7f\u7528");
+                AppUtil.showToast(openVipActivity, "\u4f18\u60e0\u5238\u9700\u8981\u6ee1" + (int) openVipActivity.originalPrice + "\u5143\u624d\u80fd\u4f7f\u7528");
             } else {
                 openVipActivity.selectedCoupon.setSelected(true);
                 // Truncates the same way as case 4, e.g. 68.0 minus 9.9 shows 58.

@@ -5,6 +5,7 @@ import com.velvorix.ai.wssp.base.BaseActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import app.util.AppUtil;
 
 public abstract class WeChatLoginHelper {
     public static void sendWeChatLoginRequest(BaseActivity activity, String appId) {
@@ -12,7 +13,7 @@ public abstract class WeChatLoginHelper {
         // When WeChat is missing, only a toast is shown and no request is sent.
         if (!api.isWXAppInstalled()) {
             //提醒用户没有安装微信
-            com.bumptech.glide.c_2.p(activity, activity.getResources().getString(R.string.toast_no_install_wx));
+            AppUtil.showToast(activity, activity.getResources().getString(R.string.toast_no_install_wx));
             return;
         }
         SendAuth.Req req = new SendAuth.Req();

@@ -22,6 +22,7 @@ import java.io.File;
 
 import app.callback.VideoDetailCallbackImpl;
 import app.ui.BaseFragment;
+import app.util.AppUtil;
 
 /**
  * Bottom sheet for sharing a generated video (VideoGenerateDetailActivity.showShareDialog).
@@ -81,7 +82,7 @@ public class ShareDialogFragment extends BaseFragment<ViewBinding> implements Vi
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            com.bumptech.glide.c_2.p(activity, activity.getResources().getString(R.string.share_error));
+            AppUtil.showToast(activity, activity.getResources().getString(R.string.share_error));
         }
     }
 

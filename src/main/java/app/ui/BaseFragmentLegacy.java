@@ -17,6 +17,7 @@ import java.lang.reflect.Proxy;
 import java.util.Objects;
 
 import app.device.PrefsStore;
+import app.util.AppUtil;
 
 public abstract class BaseFragmentLegacy<T extends ViewBinding> extends Fragment implements ActivityLauncher {
 
@@ -114,6 +115,6 @@ public abstract class BaseFragmentLegacy<T extends ViewBinding> extends Fragment
      * @param message 要显示的消息内容。
      */
     public final void showMessage(String message) {
-        com.bumptech.glide.c_2.p(getActivity(), message);
+        AppUtil.showToast(getActivity(), message);
     }
 }

@@ -11,6 +11,7 @@ import com.velvorix.ai.wssp.mvvm.view.activity.BuyTimesActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.UpdateActivity;
 
 import java.lang.ref.WeakReference;
+import app.util.AppUtil;
 
 /**
  * Not appcompat API: the app's main-thread Handler, which R8 placed in this package. It holds its
@@ -58,7 +59,7 @@ public final class f_2 extends Handler {
                 activity.installApk();
                 break;
             case MSG_FAILED:
-                com.bumptech.glide.c_2.p(activity, activity.getResources().getString(R.string.toast_download_fail));
+                AppUtil.showToast(activity, activity.getResources().getString(R.string.toast_download_fail));
                 break;
         }
     }

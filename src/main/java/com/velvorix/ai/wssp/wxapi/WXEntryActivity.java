@@ -176,7 +176,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWxEntryBinding> implem
                 } else if (type == ConstantsAPI.COMMAND_SENDAUTH) {
                     // A cancelled auth shows a toast before closing. A cancelled share closes
                     // silently.
-                    com.bumptech.glide.c_2.p(this, getResources().getString(R.string.toast_user_cancel));
+                    AppUtil.showToast(this, getResources().getString(R.string.toast_user_cancel));
                     finishAndRemoveFromStack();
                 }
                 break;

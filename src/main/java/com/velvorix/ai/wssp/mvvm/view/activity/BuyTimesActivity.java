@@ -35,6 +35,7 @@ import app.device.PrefsStore;
 import decoration.SpacingItemDecoration;
 import app.viewmodel.CashViewModel;
 import app.viewmodel.VideoViewModel;
+import app.util.AppUtil;
 
 public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements PayCallback {
 
@@ -228,7 +229,7 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
 
     @Override
     public final void onPayFail() {
-        com.bumptech.glide.c_2.p(this, getString(R.string.pay_failed_tip));
+        AppUtil.showToast(this, getString(R.string.pay_failed_tip));
         // No status query is sent until an order ID exists. The failure and cancel paths pass
         // different status values to queryOrderStatus.
         if (!TextUtils.isEmpty(orderId)) {
@@ -238,7 +239,7 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
 
     @Override
     public final void onPayCancel() {
-        com.bumptech.glide.c_2.p(this, getString(R.string.pay_canceled_tip));
+        AppUtil.showToast(this, getString(R.string.pay_canceled_tip));
         if (!TextUtils.isEmpty(orderId)) {
             billViewModel.queryOrderStatus(this, orderId, "20");
         }

@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
 import app.callback.FeedbackCallback;
 import app.callback.MediaPickerItemClickListener;
 
-import com.bumptech.glide.c_2;
+import app.util.AppUtil;
 import com.hjq.shape.view.ShapeTextView;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
@@ -284,18 +284,18 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
             phone = binding.etContactWay.getText().toString();
 
             if (TextUtils.isEmpty(content)) {
-                c_2.p(this,getResources().getString(R.string.toast_input_feedback));
+                AppUtil.showToast(this,getResources().getString(R.string.toast_input_feedback));
                 return;
             }
             if (TextUtils.isEmpty(phone)) {
-                c_2.p(this,getResources().getString(R.string.toast_input_phone));
+                AppUtil.showToast(this,getResources().getString(R.string.toast_input_phone));
                 return;
             }
             // Matches 11 digits that start with 1 and then a digit from 3 to 9. For example,
             // "13812345678" passes, while "12812345678" and "1381234567" fail.
             String checkPhone = "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$";
             if (!Pattern.matches(checkPhone, phone)) {
-                c_2.p(this,getResources().getString(R.string.toast_input_phone_invalid));
+                AppUtil.showToast(this,getResources().getString(R.string.toast_input_phone_invalid));
                 return;
             }
 

@@ -31,7 +31,6 @@ import app.callback.InputLengthWatcher;
 import app.callback.LoginResultCallback;
 import app.callback.SideSheetStateClickListener;
 
-import com.bumptech.glide.c_2;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.velvorix.ai.wssp.R;
@@ -315,7 +314,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public final void sendSmsCode(String isbindingOrRegister, String phone, String imgCode) {
         // This repeats the image-code check in onClick, so direct calls are guarded too.
         if (showImgCode && TextUtils.isEmpty(imgCode)) {
-            c_2.p(this,getResources().getString(R.string.toast_write_img_code));
+            AppUtil.showToast(this,getResources().getString(R.string.toast_write_img_code));
             return;
         }
         LoginViewModel loginViewModel = viewModel;
@@ -364,12 +363,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             // The number is trimmed before checking, so spaces around a valid number are accepted.
             phone = binding.etPhone.getText().toString().trim();
             if (TextUtils.isEmpty(phone)) {
-                c_2.p(this,getResources().getString(R.string.toast_input_phone));
+                AppUtil.showToast(this,getResources().getString(R.string.toast_input_phone));
                 return;
             }
             String checkPhone = "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$";
             if (!Pattern.matches(checkPhone, phone)) {
-                c_2.p(this,getResources().getString(R.string.toast_input_phone_invalid));
+                AppUtil.showToast(this,getResources().getString(R.string.toast_input_phone_invalid));
                 return;
             }
             loadImgCode(phone);
@@ -377,16 +376,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             phone = binding.etPhone.getText().toString().trim();
             imgCode = binding.etImgCode.getText().toString().trim();
             if (TextUtils.isEmpty(phone)) {
-                c_2.p(this,getResources().getString(R.string.toast_input_phone));
+                AppUtil.showToast(this,getResources().getString(R.string.toast_input_phone));
                 return;
             }
             String checkPhone = "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$";
             if (!Pattern.matches(checkPhone, phone)) {
-                c_2.p(this,getResources().getString(R.string.toast_input_phone_invalid));
+                AppUtil.showToast(this,getResources().getString(R.string.toast_input_phone_invalid));
                 return;
             }
             if (showImgCode && TextUtils.isEmpty(imgCode)) {
-                c_2.p(this,getResources().getString(R.string.toast_input_img_code));
+                AppUtil.showToast(this,getResources().getString(R.string.toast_input_img_code));
                 return;
             }
 
@@ -408,16 +407,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             phone = binding.etPhone.getText() == null ? "" : binding.etPhone.getText().toString().trim();
             msgCode = binding.etMsgCode.getText() == null ? "" : binding.etMsgCode.getText().toString().trim();
             if (TextUtils.isEmpty(phone)) {
-                c_2.p(this,getResources().getString(R.string.toast_input_phone));
+                AppUtil.showToast(this,getResources().getString(R.string.toast_input_phone));
                 return;
             }
             String checkPhone = "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$";
             if (!Pattern.matches(checkPhone, phone)) {
-                c_2.p(this,getResources().getString(R.string.toast_input_phone_invalid));
+                AppUtil.showToast(this,getResources().getString(R.string.toast_input_phone_invalid));
                 return;
             }
             if (TextUtils.isEmpty(msgCode)) {
-                c_2.p(this,getResources().getString(R.string.toast_input_msg_code));
+                AppUtil.showToast(this,getResources().getString(R.string.toast_input_msg_code));
                 return;
             }
             // The agreement check comes last. The dialog opens only after phone and code are

@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A second back press within 2000 ms exits; otherwise only the press time is recorded.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                com.bumptech.glide.c_2.p(this, "再按一次退出");
+                AppUtil.showToast(this, "再按一次退出");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 ActivityStack.getInstance();

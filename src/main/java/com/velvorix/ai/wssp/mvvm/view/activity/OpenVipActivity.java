@@ -32,7 +32,6 @@ import app.api.BaseResponseDecoder;
 import app.callback.VipActionClickListener;
 import app.callback.VipCenterCallback;
 
-import com.bumptech.glide.c_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -498,13 +497,13 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
 
     @Override
     public final void onPayFail() {
-        c_2.p(this, "支付失败");
+        AppUtil.showToast(this, "支付失败");
     }
 
     @Override
     public final void onPayCancel() {
         // 支付取消回调
-        c_2.p(this, "支付取消");
+        AppUtil.showToast(this, "支付取消");
         // 服务器主动查询支付状态
         if (!TextUtils.isEmpty(orderId)) {
             payViewModel.queryOrderStatus(this, orderId, "20");
@@ -584,11 +583,11 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
                     }
                 }
             } else {
-                c_2.p(this, "未获取到VIP活动数据");
+                AppUtil.showToast(this, "未获取到VIP活动数据");
                 finishAndRemoveFromStack();
             }
         } else {
-            c_2.p(this, "未获取到VIP活动数据");
+            AppUtil.showToast(this, "未获取到VIP活动数据");
             finishAndRemoveFromStack();
         }
     }
@@ -676,9 +675,9 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
             // 一键复制id
             if (TextUtils.isEmpty(userId)) return;
             if (AppUtil.copyText(activity, userId)) {
-                c_2.p(this, "复制ID成功");
+                AppUtil.showToast(this, "复制ID成功");
             } else {
-                c_2.p(this, "复制ID失败");
+                AppUtil.showToast(this, "复制ID失败");
             }
         } else if (id == R.id.tv_user_id) {
             if (!PrefsStore.isLoggedIn(this)) {

@@ -11,7 +11,7 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import app.util.AppUtil;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 
@@ -72,7 +72,7 @@ public class PlayVideoActivity extends BaseActivity<PlayVideoBinding> {
         if (!TextUtils.isEmpty(videoUrl)) {
             binding.videoView.setVideoPath(videoUrl);
         } else {
-            c_2.p(this, "播放出错啦，请稍后重试");
+            AppUtil.showToast(this, "播放出错啦，请稍后重试");
             finishAndRemoveFromStack();
         }
     }

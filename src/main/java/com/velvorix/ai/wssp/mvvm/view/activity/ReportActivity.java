@@ -207,17 +207,17 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
         // then a phone matching the pattern.
         if (view.getId() == R.id.tv_submit) {
             if (selectedTags.isEmpty()) {
-                com.bumptech.glide.c_2.p(this, "请至少选择一条举报标签");
+                AppUtil.showToast(this, "请至少选择一条举报标签");
                 return;
             }
             if (TextUtils.isEmpty(phone = binding.etPhone.getText().toString())) {
-                com.bumptech.glide.c_2.p(this, "请填写手机号");
+                AppUtil.showToast(this, "请填写手机号");
                 return;
             }
             // Exactly eleven digits: 1, then 3 to 9, then nine more. For example 13812345678
             // passes, and 12812345678 fails on its second digit.
             if (!Pattern.matches("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$", phone)) {
-                com.bumptech.glide.c_2.p(this, "请填写有效的手机号");
+                AppUtil.showToast(this, "请填写有效的手机号");
                 return;
             }
             desc = binding.etDesc.getText().toString();

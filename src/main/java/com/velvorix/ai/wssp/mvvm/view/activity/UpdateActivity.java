@@ -20,7 +20,7 @@ import androidx.activity.i_2;
 import androidx.appcompat.app.f_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import app.util.AppUtil;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 
@@ -174,7 +174,7 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
     public final void downloadApk() {
         // A null or empty URL only shows a message. No request is made.
         if (TextUtils.isEmpty(downloadUrl)) {
-            c_2.p(this, getResources().getString(R.string.invalid_download_link));
+            AppUtil.showToast(this, getResources().getString(R.string.invalid_download_link));
             return;
         }
         UserViewModel viewModel = updateViewModel;

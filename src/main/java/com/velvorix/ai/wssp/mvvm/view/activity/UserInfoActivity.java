@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 
-import com.bumptech.glide.c_2;
+import app.util.AppUtil;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
 import com.velvorix.ai.wssp.base.BaseApplication;
@@ -217,11 +217,11 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         // Empty input and input equal to the stored nickname each show a message and send nothing.
         final String nickNameInput = binding.etUserName.getText().toString();
         if (TextUtils.isEmpty(nickNameInput)) {
-            c_2.p(this, getResources().getString(R.string.please_input_username));
+            AppUtil.showToast(this, getResources().getString(R.string.please_input_username));
             return;
         }
         if (nickNameInput.equals(nickname)) {
-            c_2.p(this, getResources().getString(R.string.user_name_not_change));
+            AppUtil.showToast(this, getResources().getString(R.string.user_name_not_change));
             return;
         }
         // nickname is updated before the request completes. Re-submitting the same text is then

@@ -442,7 +442,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
                 if (FileUtils.fileExists(savedFilePath)) {
                     // 已经存在，就不需要再下载，只需要展示对应的保存界面即可
                     if (pendingType == 0) {
-                        com.bumptech.glide.c_2.p(this, "下载成功，存储地址：" + savedFilePath);
+                        AppUtil.showToast(this, "下载成功，存储地址：" + savedFilePath);
                     } else {
                         showShareDialog();
                     }
@@ -467,7 +467,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
                 }
             } else {
                 String toastMsg = pendingType == 0 ? "暂无视频可下载" : "暂无视频可分享";
-                com.bumptech.glide.c_2.p(this, toastMsg);
+                AppUtil.showToast(this, toastMsg);
             }
         }
     }
