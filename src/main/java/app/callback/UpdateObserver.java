@@ -34,12 +34,12 @@ public final class UpdateObserver implements Observer {
             case 0:
                 ResponseBody responseBody = (ResponseBody) response;
                 UpdateActivity updateActivity = (UpdateActivity) this.activity;
-                // The body is stored before the thread starts, so timeoutCallback sees it.
+                // The body is stored before the thread starts, so apkWriteTask sees it.
                 // Thread.start orders this write before the new thread's reads.
                 updateActivity.responseBody = responseBody;
 
                 // 在新线程中处理下载内容
-                new Thread(updateActivity.timeoutCallback).start();
+                new Thread(updateActivity.apkWriteTask).start();
                 break;
 
             default:

@@ -72,19 +72,19 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
         if (id == R.id.iv_cancel) {
             // 取消点击
             if (bottomListener != null) {
-                com.bumptech.glide.manager.s_2 callback = (com.bumptech.glide.manager.s_2) bottomListener;
-                // Only when callback.b is true does cancelling notify the activity. The dialog is
-                // dismissed either way.
-                if (callback.b) {
-                    ((MainActivity) callback.d).onForceUpdateCancelled();
+                UpdateDialogCallback callback = (UpdateDialogCallback) bottomListener;
+                // Only when callback.force is true does cancelling notify the activity. The dialog
+                // is dismissed either way.
+                if (callback.force) {
+                    ((MainActivity) callback.activity).onForceUpdateCancelled();
                 }
             }
             this.dismiss();
         } else if (id == R.id.tv_sure) {
             // 确定点击
             if (bottomListener != null) {
-                com.bumptech.glide.manager.s_2 callback = (com.bumptech.glide.manager.s_2) bottomListener;
-                MainActivity activity = (MainActivity) callback.d;
+                UpdateDialogCallback callback = (UpdateDialogCallback) bottomListener;
+                MainActivity activity = (MainActivity) callback.activity;
                 // Without storage access, the dialog stays open and a permission path runs
                 // instead. The update starts only on a later tap, once access is granted.
                 if (!AppUtil.hasStoragePermission(activity.activity)) {
@@ -113,10 +113,10 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
                         bundle.putBoolean("isAuto", true);
                         activity.startActivityWithBundle(UpdateActivity.class, bundle);
                     }
-                    // When callback.b is true, the dialog held in callback.c stays open after the
-                    // update starts.
-                    if (!callback.b) {
-                        ((UpdateDialog) callback.c).dismiss();
+                    // When callback.force is true, the dialog held in callback.dialog stays open
+                    // after the update starts.
+                    if (!callback.force) {
+                        ((UpdateDialog) callback.dialog).dismiss();
                     }
                 }
             }

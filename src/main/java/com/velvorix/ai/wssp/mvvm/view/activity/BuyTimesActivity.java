@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.f_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,6 +31,7 @@ import app.callback.BuyTimesCallback;
 import pay.PayCallback;
 import pay.PayCallbackRegistry;
 import app.device.PrefsStore;
+import handlers.WeakScreenHandler;
 import decoration.SpacingItemDecoration;
 import app.viewmodel.CashViewModel;
 import app.viewmodel.VideoViewModel;
@@ -64,15 +64,15 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
      */
     public int queryCount = 0;
     public ExecutorService executor;
-    public final f_2 handler;
+    public final WeakScreenHandler handler;
 
     /**
-     * The handler's b field gets only a WeakReference to this activity, so that field alone never
+     * The handler's screenRef field gets only a WeakReference to this activity, so that field alone never
      * keeps a destroyed activity reachable.
      */
     public BuyTimesActivity() {
-        f_2 weakHandler = new f_2(1);
-        weakHandler.b = new WeakReference<>(this);
+        WeakScreenHandler weakHandler = new WeakScreenHandler(1);
+        weakHandler.screenRef = new WeakReference<>(this);
         handler = weakHandler;
     }
 

@@ -26,14 +26,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.m_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 import androidx.lifecycle.ViewModelProvider;
 
 
-import com.bumptech.glide.manager.s_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvorix.ai.wssp.R;
 import com.velvorix.ai.wssp.base.BaseActivity;
@@ -54,11 +52,13 @@ import app.api.BaseResponseDecoder;
 import app.callback.CacheCleanupTask;
 import app.callback.MainActivityCallback;
 import app.device.AssetCopier;
+import app.device.WhiteMusicCopyTask;
 import app.device.FileUtils;
 import app.device.PrefsStore;
 import app.dialog.NewCouponDialog;
 import app.dialog.SwearFragment;
 import app.dialog.UpdateDialog;
+import app.dialog.UpdateDialogCallback;
 import app.util.RxUtil;
 import handlers.MainThreadHandler;
 import app.sheet.ViewBindingHelper;
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                 AssetCopier.instance = copier;
             }
             AssetCopier assetCopier = AssetCopier.instance;
-            new Thread(new m_2(assetCopier)).start();
+            new Thread(new WhiteMusicCopyTask(assetCopier)).start();
         }
     }
     public final String basePath = FileUtils.dubbingDir;
@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         dialog.imageUrl = versionInfo.getDespimgurl();
 
         dialog.setCancelable(!force);
-        dialog.setOnClickBottomListener(new s_2(MainActivity.this,force,dialog));
+        dialog.setOnClickBottomListener(new UpdateDialogCallback(MainActivity.this,force,dialog));
         dialog.show();
     }
 

@@ -16,8 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
-import androidx.appcompat.app.f_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.AppUtil;
@@ -40,7 +38,9 @@ import okhttp3.ResponseBody;
 
 import app.api.ApiClient;
 
+import app.device.ApkWriteTask;
 import app.device.FileUtils;
+import handlers.WeakScreenHandler;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -70,8 +70,8 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
 
     public static final int INITIAL_VALUE = 0;
 
-    public final f_2 handler;
-    public final i_2 timeoutCallback;
+    public final WeakScreenHandler handler;
+    public final ApkWriteTask apkWriteTask;
 
     public final String downloadDir = FileUtils.apkDir;
     public String downloadUrl;
@@ -82,10 +82,10 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
     public ResponseBody responseBody;
 
     public UpdateActivity() {
-        handler = new f_2(2);
+        handler = new WeakScreenHandler(2);
         /* 持有当前页面的弱引用 */
-        handler.b = new WeakReference<>(this);
-        timeoutCallback = new i_2(14, this);
+        handler.screenRef = new WeakReference<>(this);
+        apkWriteTask = new ApkWriteTask(14, this);
     }
 
     @Override

@@ -71,6 +71,7 @@ import app.api.ImageTaskApi;
 
 
 import app.device.FileUtils;
+import app.device.ResponseBodyFileWriter;
 import app.device.PrefsStore;
 
 
@@ -450,8 +451,8 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
                     AppUtil.showLoading(this, "下载中...");
                     UserViewModel viewModel = downloadViewModel;
                     Observable<ResponseBody> request = ApiClient.downloadApi().download(resultUrl);
-                    com.google.android.material.textfield.i_2 saveToFile =
-                            new com.google.android.material.textfield.i_2(savedFilePath);
+                    ResponseBodyFileWriter saveToFile =
+                            new ResponseBodyFileWriter(savedFilePath);
                     Observable<Object> source = request.map(saveToFile)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());

@@ -21,10 +21,10 @@ import com.velvorix.ai.wssp.R;
 
 import java.io.File;
 
-import androidx.emoji2.text.m_2;
 
 import app.device.AssetCopier;
 import app.device.FileUtils;
+import app.device.WhiteMusicCopyTask;
 
 import org.junit.After;
 import org.junit.Test;
@@ -123,7 +123,7 @@ public class MainJobTest extends PaymentTestSupport {
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "white_music/whiteMusic.mp3").mkdirs());
         AssetCopier copier = new AssetCopier();
         copier.context = RuntimeEnvironment.getApplication();
-        new m_2(copier).run();
+        new WhiteMusicCopyTask(copier).run();
         assertFalse(copier.success);
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.material.textfield;
+package app.device;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -8,15 +8,14 @@ import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
 /**
- * Not Material API: the app's download mapper, which R8 placed in this package.
- * VideoGenerateDetailActivity maps the downloaded video body through it on the io scheduler: the
+ * The download mapper. VideoGenerateDetailActivity maps the downloaded video body through it on the io scheduler: the
  * body is written to path and the result is Boolean.TRUE. A write failure is thrown, so it reaches
  * the subscriber's onError.
  */
-public final class i_2 implements Function<ResponseBody, Object> {
+public final class ResponseBodyFileWriter implements Function<ResponseBody, Object> {
     public final String path;
 
-    public i_2(String path) {
+    public ResponseBodyFileWriter(String path) {
         this.path = path;
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package handlers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,27 +14,27 @@ import java.lang.ref.WeakReference;
 import app.util.AppUtil;
 
 /**
- * Not appcompat API: the app's main-thread Handler, which R8 placed in this package. It holds its
- * screen only through the WeakReference b. Kind 1 serves BuyTimesActivity (message 100, sent by
- * BackgroundTask after a one-second wait, asks again for a pending order's status); kind 2 serves
- * UpdateActivity (the APK writer's progress, completion and failure, see androidx.activity.i_2).
+ * The main-thread Handler of one screen, which it holds only through the WeakReference screenRef.
+ * Kind 1 serves BuyTimesActivity (message 100, sent by BackgroundTask after a one-second wait, asks
+ * again for a pending order's status); kind 2 serves UpdateActivity (the APK writer's progress,
+ * completion and failure, see app.device.ApkWriteTask).
  */
-public final class f_2 extends Handler {
+public final class WeakScreenHandler extends Handler {
     public static final int MSG_PROGRESS = 1;
     public static final int MSG_DONE = 2;
     public static final int MSG_FAILED = 3;
 
     public final int kind;
-    public WeakReference b;
+    public WeakReference screenRef;
 
-    public f_2(int kind) {
+    public WeakScreenHandler(int kind) {
         super(Looper.getMainLooper());
         this.kind = kind;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        Object screen = b == null ? null : b.get();
+        Object screen = screenRef == null ? null : screenRef.get();
         // A screen that has been collected gets no more messages.
         if (screen == null) {
             return;
