@@ -50,7 +50,7 @@ public final class BaseResponseDecoder implements Function {
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
-                    token = new CouponDialogListener();
+                    token = new UploadUrlType();
                     break;
                 case 3:
                     json = AppUtil.readUtf8((ResponseBody) body);
@@ -73,7 +73,7 @@ public final class BaseResponseDecoder implements Function {
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
-                    token = new FullCouponDialogListener();
+                    token = new NoticeListType();
                     break;
                 case 6:
                     json = AppUtil.readUtf8((ResponseBody) body);
@@ -115,7 +115,7 @@ public final class BaseResponseDecoder implements Function {
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
-                    token = new ImageTaskResultType();
+                    token = new VipCashOrderType();
                     break;
                 case 12:
                     json = AppUtil.readUtf8((ResponseBody) body);
@@ -129,7 +129,7 @@ public final class BaseResponseDecoder implements Function {
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
-                    token = new PaintingTaskType();
+                    token = new OrderStatusType();
                     break;
                 case 14:
                     json = AppUtil.readUtf8((ResponseBody) body);
@@ -143,7 +143,7 @@ public final class BaseResponseDecoder implements Function {
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
-                    token = new UserInfoType();
+                    token = new UserCouponListType();
                     break;
                 case 16:
                     json = AppUtil.readUtf8((ResponseBody) body);
@@ -165,7 +165,7 @@ public final class BaseResponseDecoder implements Function {
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
-                    token = new CloseListener();
+                    token = new TimesCashOrderType();
                     break;
                 case 19:
                     json = AppUtil.readUtf8((ResponseBody) body);
@@ -229,14 +229,14 @@ public final class BaseResponseDecoder implements Function {
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
-                    token = new OrderListType();
+                    token = new AppBootUpType();
                     break;
                 case 28:
                     json = AppUtil.readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
-                    token = new VideoTaskListType();
+                    token = new ObjectBaseResponseAltType();
                     break;
                 // Any mode not listed, including negative values and anything above 28, lands
                 // here.
@@ -245,7 +245,7 @@ public final class BaseResponseDecoder implements Function {
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
-                    token = new UserViewModel();
+                    token = new DefaultObjectType();
                     break;
             }
             // Malformed JSON makes Gson throw JsonSyntaxException, which leaves through the catch

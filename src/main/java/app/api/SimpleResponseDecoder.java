@@ -15,7 +15,7 @@ public final class SimpleResponseDecoder implements Function {
         String json;
 
         // Modes 0 and 2 target LoginResponse and BillCashResponse data. Any other value, negative
-        // ones too, uses ConfigType.
+        // ones too, uses UntypedBaseResponseType.
         switch (mode) {
             case 0:
                 json = AppUtil.readUtf8((ResponseBody) body);
@@ -28,7 +28,7 @@ public final class SimpleResponseDecoder implements Function {
                 json = AppUtil.readUtf8((ResponseBody) body);
                 if (!json.contains("rc"))
                     return new BaseResponse();
-                return new com.google.gson.Gson().fromJson(json, new FullCouponClickListener().type);
+                return new com.google.gson.Gson().fromJson(json, new CheckVersionType().type);
             case 2:
                 json = AppUtil.readUtf8((ResponseBody) body);
                 if (!json.contains("rc"))
@@ -38,7 +38,7 @@ public final class SimpleResponseDecoder implements Function {
                 json = AppUtil.readUtf8((ResponseBody) body);
                 if (!json.contains("rc"))
                     return new BaseResponse();
-                return new com.google.gson.Gson().fromJson(json, new ConfigType().type);
+                return new com.google.gson.Gson().fromJson(json, new UntypedBaseResponseType().type);
         }
     }
 

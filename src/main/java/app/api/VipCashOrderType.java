@@ -7,5 +7,5 @@ import com.velvorix.ai.wssp.mvvm.model.CashOrderResponse;
 /**
  * Gson target type for a VIP cash order, used by BaseResponseDecoder mode 11.
  */
-final class ImageTaskResultType extends TypeToken<BaseResponse<CashOrderResponse>> {
+final class VipCashOrderType extends TypeToken<BaseResponse<CashOrderResponse>> {
 }

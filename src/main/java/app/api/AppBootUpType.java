@@ -7,5 +7,5 @@ import com.velvorix.ai.wssp.mvvm.model.AppBootUpResponse;
 /**
  * Gson target type for the boot-up configuration, used by BaseResponseDecoder mode 27.
  */
-final class OrderListType extends TypeToken<BaseResponse<AppBootUpResponse>> {
+final class AppBootUpType extends TypeToken<BaseResponse<AppBootUpResponse>> {
 }

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Gson target type for the user's coupon list, used by BaseResponseDecoder mode 15.
  */
-final class UserInfoType extends TypeToken<BaseResponse<List<CouponResponse>>> {
+final class UserCouponListType extends TypeToken<BaseResponse<List<CouponResponse>>> {
 }

@@ -7,5 +7,5 @@ import com.velvorix.ai.wssp.mvvm.model.OrderStatusResponse;
 /**
  * Gson target type for an order's payment status, used by BaseResponseDecoder mode 13.
  */
-final class PaintingTaskType extends TypeToken<BaseResponse<OrderStatusResponse>> {
+final class OrderStatusType extends TypeToken<BaseResponse<OrderStatusResponse>> {
 }

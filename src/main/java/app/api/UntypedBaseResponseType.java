@@ -6,5 +6,5 @@ import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 /**
  * Gson target type with an untyped model (only rc is read), used by SimpleResponseDecoder's default mode.
  */
-final class ConfigType extends TypeToken<BaseResponse<Object>> {
+final class UntypedBaseResponseType extends TypeToken<BaseResponse<Object>> {
 }
