@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * The observer every view-model request subscribes: each decoded reply goes to
  * {@link #onResult(Object)}. A failed request posts an ErrorBean on the view model's
- * loadingLiveData; the end of a request, failed or not, posts true on errorLiveData (the screens
+ * errorLiveData; the end of a request, failed or not, posts true on requestDoneLiveData (the screens
  * hide their loading dialog on it).
  */
 public abstract class BaseCallback implements Observer<Object> {
@@ -40,12 +40,12 @@ public abstract class BaseCallback implements Observer<Object> {
     @Override
     public void onError(Throwable th) {
         int message = th instanceof SocketTimeoutException ? R.string.toast_network_timeout : R.string.toast_network_break;
-        baseViewModel.loadingLiveData.postValue(new ErrorBean("-1", BaseApplication.appContext.getString(message)));
-        baseViewModel.errorLiveData.postValue(Boolean.TRUE);
+        baseViewModel.errorLiveData.postValue(new ErrorBean("-1", BaseApplication.appContext.getString(message)));
+        baseViewModel.requestDoneLiveData.postValue(Boolean.TRUE);
     }
 
     @Override
     public void onComplete() {
-        baseViewModel.errorLiveData.postValue(Boolean.TRUE);
+        baseViewModel.requestDoneLiveData.postValue(Boolean.TRUE);
     }
 }

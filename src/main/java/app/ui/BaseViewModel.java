@@ -5,8 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 
 public class BaseViewModel extends ViewModel {
     /**
-     * Both are final, so observers always see the same holders.
+     * errorLiveData carries each request's ErrorBean; requestDoneLiveData gets TRUE when a request
+     * ends, on success or error. Both are final, so observers always see the same holders.
      */
-    public final MutableLiveData loadingLiveData = new MutableLiveData();
     public final MutableLiveData errorLiveData = new MutableLiveData();
+    public final MutableLiveData requestDoneLiveData = new MutableLiveData();
 }

@@ -54,9 +54,9 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.bootUpResult.postValue(model1);
                 }
                 else{
-                    // Failures go to loadingLiveData with the server's rc and rd, so one observer
+                    // Failures go to errorLiveData with the server's rc and rd, so one observer
                     // sees errors from every request type.
-                    viewModel.loadingLiveData.postValue(new ErrorBean(boot_rc,appboot.getRd()));
+                    viewModel.errorLiveData.postValue(new ErrorBean(boot_rc,appboot.getRd()));
                 }
                 break;
 
@@ -73,7 +73,7 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.loginResult.postValue(login_model);
                 }
                 else{
-                    viewModel.loadingLiveData.postValue(new ErrorBean(login_rc,login.getRd()));
+                    viewModel.errorLiveData.postValue(new ErrorBean(login_rc,login.getRd()));
                 }
                 break;
 
@@ -86,7 +86,7 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.pushResult.postValue(true);
                 }
                 else{
-                    viewModel.loadingLiveData.postValue(new ErrorBean(push_rc,push.getRd()));
+                    viewModel.errorLiveData.postValue(new ErrorBean(push_rc,push.getRd()));
                 }
                 break;
 
@@ -103,7 +103,7 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.userRichResult.postValue(userRich_model);
                 }
                 else{
-                    viewModel.loadingLiveData.postValue(new ErrorBean(userRich_rc,user.getRd()));
+                    viewModel.errorLiveData.postValue(new ErrorBean(userRich_rc,user.getRd()));
                 }
                 break;
 
@@ -120,7 +120,7 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.deviceInfoResult.postValue(deviceResponse);
                 }
                 else{
-                    viewModel.loadingLiveData.postValue(new ErrorBean(info_rc,info.getRd()));
+                    viewModel.errorLiveData.postValue(new ErrorBean(info_rc,info.getRd()));
                 }
                 break;
 
@@ -137,7 +137,7 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.checkVersionResult.postValue(checkVersionResponse);
                 }
                 else{
-                    viewModel.loadingLiveData.postValue(new ErrorBean(version_rc,version.getRd()));
+                    viewModel.errorLiveData.postValue(new ErrorBean(version_rc,version.getRd()));
                 }
                 break;
 
@@ -154,7 +154,7 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.vipPricesResult.postValue(vipPricesResponse);
                 }
                 else{
-                    viewModel.loadingLiveData.postValue(new ErrorBean(pice_rc,priceBean.getRd()));
+                    viewModel.errorLiveData.postValue(new ErrorBean(pice_rc,priceBean.getRd()));
                 }
                 break;
 
@@ -166,7 +166,7 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.bindResult.postValue(true);
                 }
                 else{
-                    viewModel.loadingLiveData.postValue(new ErrorBean(bind_rc,baseResponse.getRd()));
+                    viewModel.errorLiveData.postValue(new ErrorBean(bind_rc,baseResponse.getRd()));
                 }
                 break;
 
@@ -185,7 +185,7 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.listResult.postValue(list_model);
                 }
                 else{
-                    viewModel.loadingLiveData.postValue(new ErrorBean(list_rc,listResponse.getRd()));
+                    viewModel.errorLiveData.postValue(new ErrorBean(list_rc,listResponse.getRd()));
                 }
                 break;
 
@@ -197,7 +197,7 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.unbindResult.postValue(true);
                 }
                 else{
-                    viewModel.loadingLiveData.postValue(new ErrorBean(unbind_rc,unbindResponse.getRd()));
+                    viewModel.errorLiveData.postValue(new ErrorBean(unbind_rc,unbindResponse.getRd()));
                 }
                 break;
 
@@ -225,7 +225,7 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.accountLiveData.postValue(true);
                 }
                 else{
-                    viewModel.loadingLiveData.postValue(new ErrorBean(close_rc,closeResponse.getRd()));
+                    viewModel.errorLiveData.postValue(new ErrorBean(close_rc,closeResponse.getRd()));
                 }
                 break;
 
@@ -237,7 +237,7 @@ public final class ApiCallback extends BaseCallback {
                     viewModel.downloadResult.postValue(true);
                 }
                 else{
-                    viewModel.loadingLiveData.postValue(new ErrorBean("-999", "下载文件失败"));
+                    viewModel.errorLiveData.postValue(new ErrorBean("-999", "下载文件失败"));
                 }
                 break;
 

@@ -34,7 +34,7 @@ public final class CashOrderCallback extends BaseCallback {
                     this.viewModel.cashOrder.postValue((CashOrderResponse) baseResponse.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
                 return;
             }
             case 2: {
@@ -44,7 +44,7 @@ public final class CashOrderCallback extends BaseCallback {
                     this.viewModel.actionDone.postValue(Boolean.TRUE);
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
                 return;
             }
             case 3: {
@@ -54,7 +54,7 @@ public final class CashOrderCallback extends BaseCallback {
                     this.viewModel.cashOrder.postValue((CashOrderResponse) baseResponse3.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc3, baseResponse3.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc3, baseResponse3.getRd()));
                 return;
             }
             case 1: {
@@ -69,7 +69,7 @@ public final class CashOrderCallback extends BaseCallback {
                     }
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc4, baseResponse4.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc4, baseResponse4.getRd()));
                 return;
             }
             // Covers every type outside 0 to 3.
@@ -83,7 +83,7 @@ public final class CashOrderCallback extends BaseCallback {
                     }
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc5, baseResponse5.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc5, baseResponse5.getRd()));
             }
         }
     }

@@ -30,7 +30,7 @@ public final class FeedbackCallback extends BaseCallback {
                     return;
                 }
                 // A failed submission reports the server code with a fixed message, not getRd().
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, "\u53cd\u9988\u5931\u8d25"));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc, "\u53cd\u9988\u5931\u8d25"));
                 return;
             }
             case 0: {
@@ -46,7 +46,7 @@ public final class FeedbackCallback extends BaseCallback {
                     }
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
             }
         }
     }

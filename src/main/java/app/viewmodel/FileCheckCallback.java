@@ -20,7 +20,7 @@ public final class FileCheckCallback extends BaseCallback {
     @Override
     public final void onResult(final Object result) {
         // fileVerified is set only when the write reports success. A failed write posts nothing
-        // and does not go through loadingLiveData.
+        // and does not go through errorLiveData.
         if (FileUtils.writeStreamToFile(((ResponseBody) result).byteStream(), this.filePath)) {
             this.viewModel.fileVerified.postValue(Boolean.TRUE);
         }

@@ -31,7 +31,7 @@ public final class HistoryCallback extends BaseCallback {
                     this.viewModel.items.postValue((List) baseResponse.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
                 return;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class HistoryCallback extends BaseCallback {
                     this.viewModel.deleteSuccess.postValue(Boolean.TRUE);
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, "\u53cd\u9988\u5931\u8d25"));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc2, "\u53cd\u9988\u5931\u8d25"));
                 return;
             }
             default: {
@@ -58,7 +58,7 @@ public final class HistoryCallback extends BaseCallback {
                     }
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc3, baseResponse2.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc3, baseResponse2.getRd()));
             }
         }
     }

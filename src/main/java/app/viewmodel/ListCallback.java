@@ -40,7 +40,7 @@ public final class ListCallback extends BaseCallback {
                 else{
                     // The server's rc and rd are passed on unchanged, so observers can tell
                     // request failures apart.
-                    owner.loadingLiveData.postValue(new ErrorBean(rc,response.getRd()));
+                    owner.errorLiveData.postValue(new ErrorBean(rc,response.getRd()));
                 }
                 break;
 
@@ -53,7 +53,7 @@ public final class ListCallback extends BaseCallback {
                     owner.statusResult.postValue(stateList);
                 }
                 else{
-                    owner.loadingLiveData.postValue(new ErrorBean(state_rc,state.getRd()));
+                    owner.errorLiveData.postValue(new ErrorBean(state_rc,state.getRd()));
                 }
                 break;
 
@@ -67,7 +67,7 @@ public final class ListCallback extends BaseCallback {
                     owner.infoResult.postValue(infoList);
                 }
                 else{
-                    owner.loadingLiveData.postValue(new ErrorBean(info_rc,info.getRd()));
+                    owner.errorLiveData.postValue(new ErrorBean(info_rc,info.getRd()));
                 }
                 break;
 

@@ -33,11 +33,11 @@ public final class LoginCallback extends BaseCallback {
                         this.viewModel.loginInfo.postValue(loginResponse);
                         return;
                     }
-                    this.viewModel.loadingLiveData.postValue(new ErrorBean("-999", ""));
+                    this.viewModel.errorLiveData.postValue(new ErrorBean("-999", ""));
                     return;
                 }
                 else {
-                    this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
+                    this.viewModel.errorLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
                     return;
                 }
             }
@@ -48,7 +48,7 @@ public final class LoginCallback extends BaseCallback {
                     this.viewModel.actionSuccess.postValue(Boolean.TRUE);
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
                 return;
             }
             // Covers every type except 0 and 1, with the same handling as case 0.
@@ -61,11 +61,11 @@ public final class LoginCallback extends BaseCallback {
                         this.viewModel.loginInfo.postValue(loginResponse2);
                         return;
                     }
-                    this.viewModel.loadingLiveData.postValue(new ErrorBean("-999", ""));
+                    this.viewModel.errorLiveData.postValue(new ErrorBean("-999", ""));
                     return;
                 }
                 else {
-                    this.viewModel.loadingLiveData.postValue(new ErrorBean(rc3, baseResponse3.getRd()));
+                    this.viewModel.errorLiveData.postValue(new ErrorBean(rc3, baseResponse3.getRd()));
                     return;
                 }
             }

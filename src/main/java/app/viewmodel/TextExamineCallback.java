@@ -30,7 +30,7 @@ public final class TextExamineCallback extends BaseCallback {
                     this.viewModel.examineResult.postValue((TextExamineResponse) baseResponse.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
                 return;
             }
             default: {
@@ -40,7 +40,7 @@ public final class TextExamineCallback extends BaseCallback {
                     this.viewModel.examineSuccess.postValue(Boolean.TRUE);
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
             }
         }
     }

@@ -129,7 +129,7 @@ public final class UserViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread());
 
         AutoDisposeConverter<Object> provider= AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
-        // Type 10 routes the result to checkVersionResult. Errors go to loadingLiveData.
+        // Type 10 routes the result to checkVersionResult. Errors go to errorLiveData.
         ApiCallback callback=new ApiCallback(this,this,10);
         try {
             single.as(provider).subscribe(callback);

@@ -51,7 +51,7 @@ public final class VideoPollCallback extends BaseCallback {
                     // State "1" ends polling and reports error "9527".
                     case "1":
                         this.viewModel.polling = true;
-                        this.viewModel.loadingLiveData.postValue(new ErrorBean("9527", "\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"));
+                        this.viewModel.errorLiveData.postValue(new ErrorBean("9527", "\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"));
                         return;
                     // An unrecognised state leaves polling unchanged.
                     default:
@@ -61,10 +61,10 @@ public final class VideoPollCallback extends BaseCallback {
 
             // A success code with a null model also ends polling.
             this.viewModel.polling = true;
-            this.viewModel.loadingLiveData.postValue(new ErrorBean("9527", "\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"));
+            this.viewModel.errorLiveData.postValue(new ErrorBean("9527", "\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"));
             return;
         }
         this.viewModel.polling = true;
-        this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

@@ -33,7 +33,7 @@ public final class VideoTaskCallback extends BaseCallback {
                     this.viewModel.videoWork.postValue((VideoWorkBaseResponse) baseResponse.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
                 return;
             }
             case 1: {
@@ -45,7 +45,7 @@ public final class VideoTaskCallback extends BaseCallback {
                     this.viewModel.taskId.postValue(((TextToVideoTaskIdResponse) baseResponse2.getModel()).getAsyncId());
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));
                 return;
             }
             case 2: {
@@ -56,7 +56,7 @@ public final class VideoTaskCallback extends BaseCallback {
                     this.viewModel.checkResult.postValue((Boolean) baseResponse3.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc3, baseResponse3.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc3, baseResponse3.getRd()));
                 return;
             }
             case 3: {
@@ -66,7 +66,7 @@ public final class VideoTaskCallback extends BaseCallback {
                     this.viewModel.remainUseTimes.postValue((AiPaintingRemainUseTimesBean) baseResponse4.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc4, baseResponse4.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc4, baseResponse4.getRd()));
                 return;
             }
             // Covers every type outside 0 to 3.
@@ -77,7 +77,7 @@ public final class VideoTaskCallback extends BaseCallback {
                     this.viewModel.usageRecords.postValue((UsageRecordResponse) baseResponse5.getModel());
                     return;
                 }
-                this.viewModel.loadingLiveData.postValue(new ErrorBean(rc5, baseResponse5.getRd()));
+                this.viewModel.errorLiveData.postValue(new ErrorBean(rc5, baseResponse5.getRd()));
             }
         }
     }

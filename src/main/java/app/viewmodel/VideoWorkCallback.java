@@ -25,6 +25,6 @@ public final class VideoWorkCallback extends BaseCallback {
             this.viewModel.workDetail.postValue(((VideoWorkBaseResponse.VideoWorkResponse)baseResponse.getModel()));
             return;
         }
-        this.viewModel.loadingLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
+        this.viewModel.errorLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
     }
 }

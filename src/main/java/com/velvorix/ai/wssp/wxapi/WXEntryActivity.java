@@ -90,10 +90,10 @@ public class WXEntryActivity extends BaseActivity<ActivityWxEntryBinding> implem
         viewModel.loginInfo.observe(this, new StateObserver(this, 0));
 
         // 对loadingState状态的监听
-        viewModel.loadingLiveData.observe(this, new StateObserver(this, 1));
+        viewModel.errorLiveData.observe(this, new StateObserver(this, 1));
 
         // 对errorState的监听
-        viewModel.errorLiveData.observe(this, new StateObserver(this, 2));
+        viewModel.requestDoneLiveData.observe(this, new StateObserver(this, 2));
     }
 
     // 用微信授权code请求登录或绑定

@@ -1,7 +1,7 @@
 package com.velvorix.ai.wssp.mvvm.model;
 
 /**
- * A failed request as the view models post it on loadingLiveData: the server's rc and rd, or a
+ * A failed request as the view models post it on errorLiveData: the server's rc and rd, or a
  * local code such as "-999" or "9527" with a message. Not read from JSON.
  */
 public class ErrorBean {

@@ -166,12 +166,12 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
         // BuyTimesCallback indices 0 to 6 bind the view-model streams, and 7 is used for item
         // clicks in initListeners, so a new stream needs an unused index.
         purchaseViewModel.remainUseTimes.observe(this, new BuyTimesCallback(this, 0));
-        purchaseViewModel.loadingLiveData.observe(this, new BuyTimesCallback(this, 1));
-        purchaseViewModel.errorLiveData.observe(this, new BuyTimesCallback(this, 2));
+        purchaseViewModel.errorLiveData.observe(this, new BuyTimesCallback(this, 1));
+        purchaseViewModel.requestDoneLiveData.observe(this, new BuyTimesCallback(this, 2));
         billViewModel.cashOrder.observe(this, new BuyTimesCallback(this, 3));
         billViewModel.orderStatus.observe(this, new BuyTimesCallback(this, 4));
-        billViewModel.loadingLiveData.observe(this, new BuyTimesCallback(this, 5));
-        billViewModel.errorLiveData.observe(this, new BuyTimesCallback(this, 6));
+        billViewModel.errorLiveData.observe(this, new BuyTimesCallback(this, 5));
+        billViewModel.requestDoneLiveData.observe(this, new BuyTimesCallback(this, 6));
     }
 
     @Override

@@ -85,8 +85,8 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordBinding> im
     public final void initViews() {
         billViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CashViewModel.class);
         billViewModel.billCash.observe(this, new ConsumeRecordCallback(this, 0));
-        billViewModel.loadingLiveData.observe(this, new ConsumeRecordCallback(this, 1));
-        billViewModel.errorLiveData.observe(this, new ConsumeRecordCallback(this, 2));
+        billViewModel.errorLiveData.observe(this, new ConsumeRecordCallback(this, 1));
+        billViewModel.requestDoneLiveData.observe(this, new ConsumeRecordCallback(this, 2));
     }
 
     @Override

@@ -99,8 +99,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(FeedbackViewModel.class);
         viewModel.submitted.observe(this, new FeedbackCallback(this,DEFAULT_VALUE));
         viewModel.reply.observe(this, new FeedbackCallback(this,1));
-        viewModel.loadingLiveData.observe(this, new FeedbackCallback(this,2));
-        viewModel.errorLiveData.observe(this, new FeedbackCallback(this,3));
+        viewModel.errorLiveData.observe(this, new FeedbackCallback(this,2));
+        viewModel.requestDoneLiveData.observe(this, new FeedbackCallback(this,3));
     }
 
     @Override

@@ -98,8 +98,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         viewModel.loginInfo.observe(this, new LoginResultCallback(this,DEFAULT_VALUE));
         viewModel.fileVerified.observe(this, new LoginResultCallback(this,1));
         viewModel.actionSuccess.observe(this, new LoginResultCallback(this,2));
-        viewModel.loadingLiveData.observe(this, new LoginResultCallback(this,3));
-        viewModel.errorLiveData.observe(this, new LoginResultCallback(this,4));
+        viewModel.errorLiveData.observe(this, new LoginResultCallback(this,3));
+        viewModel.requestDoneLiveData.observe(this, new LoginResultCallback(this,4));
     }
 
     @Override

@@ -126,15 +126,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         mainViewModel.spareResult1.observe(this, new MainActivityCallback(this,1));
         mainViewModel.spareResult2.observe(this, new MainActivityCallback(this,2));
         mainViewModel.spareResult3.observe(this, new MainActivityCallback(this,3));
-        mainViewModel.loadingLiveData.observe(this, new MainActivityCallback(this,4));
-        mainViewModel.errorLiveData.observe(this, new MainActivityCallback(this,5));
+        mainViewModel.errorLiveData.observe(this, new MainActivityCallback(this,4));
+        mainViewModel.requestDoneLiveData.observe(this, new MainActivityCallback(this,5));
         reportViewModel.codeResult.observe(this, new MainActivityCallback(this,7));
         reportViewModel.statusResult.observe(this, new MainActivityCallback(this,8));
         reportViewModel.infoResult.observe(this, new MainActivityCallback(this,9));
 
-        reportViewModel.loadingLiveData.observe(this, new MainActivityCallback(this,10));
+        reportViewModel.errorLiveData.observe(this, new MainActivityCallback(this,10));
 
-        reportViewModel.errorLiveData.observe(this, new MainActivityCallback(this,11));
+        reportViewModel.requestDoneLiveData.observe(this, new MainActivityCallback(this,11));
     }
 
 

@@ -356,17 +356,17 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
         // once the activity is destroyed.
         payViewModel.cashOrder.observe(this, new VipCenterCallback(this, 9));
         payViewModel.orderStatus.observe(this, new VipCenterCallback(this, 13));
-        payViewModel.loadingLiveData.observe(this, new VipCenterCallback(this, 14));
-        payViewModel.errorLiveData.observe(this, new VipCenterCallback(this, 15));
+        payViewModel.errorLiveData.observe(this, new VipCenterCallback(this, 14));
+        payViewModel.requestDoneLiveData.observe(this, new VipCenterCallback(this, 15));
         vipInfoViewModel.userRichResult.observe(this, new VipCenterCallback(this, 16));
         vipInfoViewModel.vipPricesResult.observe(this, new VipCenterCallback(this, 0));
-        vipInfoViewModel.loadingLiveData.observe(this, new VipCenterCallback(this, 2));
-        vipInfoViewModel.errorLiveData.observe(this, new VipCenterCallback(this, 3));
+        vipInfoViewModel.errorLiveData.observe(this, new VipCenterCallback(this, 2));
+        vipInfoViewModel.requestDoneLiveData.observe(this, new VipCenterCallback(this, 3));
         couponViewModel.codeResult.observe(this, new VipCenterCallback(this, 4));
         couponViewModel.statusResult.observe(this, new VipCenterCallback(this, 5));
         couponViewModel.infoResult.observe(this, new VipCenterCallback(this, 10));
-        couponViewModel.loadingLiveData.observe(this, new VipCenterCallback(this, 11));
-        couponViewModel.errorLiveData.observe(this, new VipCenterCallback(this, 12));
+        couponViewModel.errorLiveData.observe(this, new VipCenterCallback(this, 11));
+        couponViewModel.requestDoneLiveData.observe(this, new VipCenterCallback(this, 12));
     }
 
     @Override

@@ -158,8 +158,8 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
         viewModel = (HistoryViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
         viewModel.message.observe(this, new ReportObserver(this, 1));
         viewModel.deleteSuccess.observe(this, new ReportObserver(this, 2));
-        viewModel.errorLiveData.observe(this, new ReportObserver(this, 3));
-        viewModel.loadingLiveData.observe(this, new ReportObserver(this, 4));
+        viewModel.requestDoneLiveData.observe(this, new ReportObserver(this, 3));
+        viewModel.errorLiveData.observe(this, new ReportObserver(this, 4));
     }
 
     @Override

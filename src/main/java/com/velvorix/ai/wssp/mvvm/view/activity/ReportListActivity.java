@@ -68,8 +68,8 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
         // Must run before initData, which reads viewModel to issue the request.
         viewModel = (HistoryViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
         viewModel.items.observe(this, new ReportListListener(this, 1));
-        viewModel.errorLiveData.observe(this, new ReportListListener(this, 2));
-        viewModel.loadingLiveData.observe(this, new ReportListListener(this, 3));
+        viewModel.requestDoneLiveData.observe(this, new ReportListListener(this, 2));
+        viewModel.errorLiveData.observe(this, new ReportListListener(this, 3));
     }
 
     @Override

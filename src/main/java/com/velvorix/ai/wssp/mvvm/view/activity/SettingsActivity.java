@@ -102,8 +102,8 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
     public final void initViews() {
         viewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
         viewModel.accountLiveData.observe(this, new SettingsObserver(this, 0));
-        viewModel.errorLiveData.observe(this, new SettingsObserver(this, 1));
-        viewModel.loadingLiveData.observe(this, new SettingsObserver(this, 2));
+        viewModel.requestDoneLiveData.observe(this, new SettingsObserver(this, 1));
+        viewModel.errorLiveData.observe(this, new SettingsObserver(this, 2));
     }
 
     @Override

@@ -131,8 +131,8 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
         recordViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
                 .get(VideoViewModel.class);
         recordViewModel.usageRecords.observe(this, new UsageRecordObserver(this, 0));
-        recordViewModel.loadingLiveData.observe(this, new UsageRecordObserver(this, 1));
-        recordViewModel.errorLiveData.observe(this, new UsageRecordObserver(this, 2));
+        recordViewModel.errorLiveData.observe(this, new UsageRecordObserver(this, 1));
+        recordViewModel.requestDoneLiveData.observe(this, new UsageRecordObserver(this, 2));
     }
 
     @Override

@@ -172,8 +172,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                 new ViewModelProvider.NewInstanceFactory())
                         .get(UserViewModel.class);
         userInfoViewModel.pushResult.observe(this, new UserInfoObserver(this, 0));
-        userInfoViewModel.loadingLiveData.observe(this, new UserInfoObserver(this, 1));
-        userInfoViewModel.errorLiveData.observe(this, new UserInfoObserver(this, 2));
+        userInfoViewModel.errorLiveData.observe(this, new UserInfoObserver(this, 1));
+        userInfoViewModel.requestDoneLiveData.observe(this, new UserInfoObserver(this, 2));
     }
 
     @Override

@@ -158,15 +158,15 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
         this.vipViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
         this.videoViewModel = (VideoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
         this.videoViewModel.remainUseTimes.observe(this, new VideoGenerateCallback(this, 0));
-        this.videoViewModel.loadingLiveData.observe(this, new VideoGenerateCallback(this, 1));
-        this.videoViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 2));
+        this.videoViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 1));
+        this.videoViewModel.requestDoneLiveData.observe(this, new VideoGenerateCallback(this, 2));
         this.generateViewModel.generateResult.observe(this, new VideoGenerateCallback(this, 3));
-        this.generateViewModel.loadingLiveData.observe(this, new VideoGenerateCallback(this, 4));
-        this.generateViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 5));
+        this.generateViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 4));
+        this.generateViewModel.requestDoneLiveData.observe(this, new VideoGenerateCallback(this, 5));
         this.vipViewModel.loginResult.observe(this, new VideoGenerateCallback(this, 6));
         this.vipViewModel.userRichResult.observe(this, new VideoGenerateCallback(this, 7));
-        this.vipViewModel.loadingLiveData.observe(this, new VideoGenerateCallback(this, 8));
-        this.vipViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 9));
+        this.vipViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 8));
+        this.vipViewModel.requestDoneLiveData.observe(this, new VideoGenerateCallback(this, 9));
     }
 
     public final void updateRatioSelection() {

@@ -200,15 +200,15 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
         downloadViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
 
         downloadViewModel.downloadResult.observe(this, new VideoDetailCallback(this, 0));
-        downloadViewModel.loadingLiveData.observe(this, new VideoDetailCallback(this, 1));
-        downloadViewModel.errorLiveData.observe(this, new VideoDetailCallback(this, 2));
+        downloadViewModel.errorLiveData.observe(this, new VideoDetailCallback(this, 1));
+        downloadViewModel.requestDoneLiveData.observe(this, new VideoDetailCallback(this, 2));
 
         generateViewModel.checkResult.observe(this, new VideoDetailCallback(this, 3));
         generateViewModel.taskId.observe(this, new VideoDetailCallback(this, 4));
         generateViewModel.workDetail.observe(this, new VideoDetailCallback(this, 5));
 
-        generateViewModel.loadingLiveData.observe(this, new VideoDetailCallback(this, 6));
-        generateViewModel.errorLiveData.observe(this, new VideoDetailCallback(this, 7));
+        generateViewModel.errorLiveData.observe(this, new VideoDetailCallback(this, 6));
+        generateViewModel.requestDoneLiveData.observe(this, new VideoDetailCallback(this, 7));
     }
 
     @Override

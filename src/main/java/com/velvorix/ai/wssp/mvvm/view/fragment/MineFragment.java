@@ -213,11 +213,11 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
         mineViewModel.listResult.observe(this, new MineObserver(this, 1));
         mineViewModel.baseResult.observe(this, new MineObserver(this, 2));
         mineViewModel.unbindResult.observe(this, new MineObserver(this, 3));
-        mineViewModel.loadingLiveData.observe(this, new MineObserver(this, 4));
-        mineViewModel.errorLiveData.observe(this, new MineObserver(this, 5));
+        mineViewModel.errorLiveData.observe(this, new MineObserver(this, 4));
+        mineViewModel.requestDoneLiveData.observe(this, new MineObserver(this, 5));
         userViewModel.remainUseTimes.observe(this, new MineObserver(this, 6));
-        userViewModel.loadingLiveData.observe(this, new MineObserver(this, 7));
-        userViewModel.errorLiveData.observe(this, new MineObserver(this, 8));
+        userViewModel.errorLiveData.observe(this, new MineObserver(this, 7));
+        userViewModel.requestDoneLiveData.observe(this, new MineObserver(this, 8));
     }
 
     /**

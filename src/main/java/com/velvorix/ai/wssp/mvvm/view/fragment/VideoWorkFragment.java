@@ -159,8 +159,8 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
         // These type numbers must match WorkEventHandler's switch: 1 is the work list, 2 is
         // errors, 3 is status.
         this.viewModel.videoWork.observe(this, new WorkEventHandler(this, 1));
-        this.viewModel.loadingLiveData.observe(this, new WorkEventHandler(this, 2));
-        this.viewModel.errorLiveData.observe(this, new WorkEventHandler(this, 3));
+        this.viewModel.errorLiveData.observe(this, new WorkEventHandler(this, 2));
+        this.viewModel.requestDoneLiveData.observe(this, new WorkEventHandler(this, 3));
     }
 
     public final void loadWorks() {
