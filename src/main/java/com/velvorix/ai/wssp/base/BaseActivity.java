@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.device.PrefsStore;
 
-import ui.RequestSigner;
+import ui.StatusBarUtil;
 
 import action.AgreementAction;
 
@@ -140,7 +140,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public final void initToolbar(String title) {
 
         View statusView = findViewById(R.id.common_status_bar);
-        RequestSigner.applyStatusBarPadding(statusView);
+        StatusBarUtil.applyStatusBarPadding(statusView);
 
         Toolbar toolbar = findViewById(R.id.common_toolbar);
         if (toolbar != null) {
@@ -155,7 +155,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     public final void initToolbar(String title, String rightText) {
         View statusView = findViewById(R.id.common_status_bar);
-        RequestSigner.applyStatusBarPadding(statusView);
+        StatusBarUtil.applyStatusBarPadding(statusView);
 
         Toolbar toolbar = findViewById(R.id.common_toolbar);
         if (toolbar != null) {

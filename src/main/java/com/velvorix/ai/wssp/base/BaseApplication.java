@@ -27,7 +27,7 @@ import android.app.Application;
 
 import app.device.PrefsStore;
 
-import ui.RequestSigner;
+import ui.StatusBarUtil;
 
 public class BaseApplication extends Application {
 
@@ -59,7 +59,7 @@ public class BaseApplication extends Application {
         // An identifier of 0 means the resource was not found, and the stored height then falls
         // back to 0.
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
-        RequestSigner.statusBarHeight = resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
+        StatusBarUtil.statusBarHeight = resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
 
         wxAppId = getResources().getString(R.string.wx_app_id);
 

@@ -76,7 +76,7 @@ import app.device.PrefsStore;
 
 
 
-import ui.RequestSigner;
+import ui.StatusBarUtil;
 
 
 public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetailBinding> {
@@ -268,7 +268,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
     }
 
     public final void setupToolbar(String title) {
-        RequestSigner.applyStatusBarPadding(findViewById(R.id.common_status_bar));
+        StatusBarUtil.applyStatusBarPadding(findViewById(R.id.common_status_bar));
         Toolbar toolbar = findViewById(R.id.common_toolbar);
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new VideoDetailClickListener(this, 5));

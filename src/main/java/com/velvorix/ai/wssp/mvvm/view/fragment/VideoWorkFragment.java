@@ -41,7 +41,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import ui.RequestSigner;
+import ui.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
 
     @Override
     public final void initView() {
-        RequestSigner.applyStatusBarPadding(((VideoWorkBinding) this.binding).statusBar);
+        StatusBarUtil.applyStatusBarPadding(((VideoWorkBinding) this.binding).statusBar);
         ((VideoWorkBinding) this.binding).smartRefresh.setEnableFooterFollowWhenNoMoreData(true);
         ((VideoWorkBinding) this.binding).rvWork.setLayoutManager(new GridLayoutManager(this.activity, 2));
         // The empty view is set on the adapter and appears whenever it holds no works, e.g. after

@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** Status-bar measurements, read once when the application starts. */
-public final class RequestSigner {
+public final class StatusBarUtil {
 
     /** Height of the status bar in pixels; 0 when the system gives none. */
     public static int statusBarHeight;
 
-    private RequestSigner() {}
+    private StatusBarUtil() {}
 
     /** Gives a status-bar placeholder view the status bar's height; a null view is ignored. */
     public static void applyStatusBarPadding(View view) {
