@@ -27,14 +27,14 @@ public final class OpenVipClickListener implements View.OnClickListener {
         int type = this.type;
         switch (type) {
             case 0: {
-                OpenVipClickListener2 openVipClickListener2 = dialog.openVipListener;
-                if (openVipClickListener2 != null) {
-                    ((OpenVipDialog) ((DeleteConfirmListener) openVipClickListener2).target).dismiss();
+                OpenVipDialogListener openVipListener = dialog.openVipListener;
+                if (openVipListener != null) {
+                    ((OpenVipDialog) ((DeleteConfirmListener) openVipListener).target).dismiss();
                 }
                 break;
             }
             default: {
-                OpenVipClickListener2 listener = dialog.openVipListener;
+                OpenVipDialogListener listener = dialog.openVipListener;
                 if (listener != null) {
                     DeleteConfirmListener callback = (DeleteConfirmListener) listener;
                     ((OpenVipDialog) callback.target).dismiss();

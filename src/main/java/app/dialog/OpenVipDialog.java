@@ -25,7 +25,7 @@ import com.velvorix.ai.wssp.R;
  */
 public class OpenVipDialog extends BaseFragment<OpenVipDialogBinding> {
 
-    public OpenVipClickListener2 openVipListener;
+    public OpenVipDialogListener openVipListener;
 
     @Override
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -82,7 +82,7 @@ public class OpenVipDialog extends BaseFragment<OpenVipDialogBinding> {
     public final void initView() {
     }
 
-    public void setOnOpenVipClickListener(OpenVipClickListener2 openVipListener) {
+    public void setOnOpenVipClickListener(OpenVipDialogListener openVipListener) {
         this.openVipListener = openVipListener;
     }
 }

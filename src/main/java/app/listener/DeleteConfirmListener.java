@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.dialog.ConfirmListener;
 import app.dialog.CouponDialogListener;
 import app.dialog.FullCouponDialogListener;
-import app.dialog.OpenVipClickListener2;
+import app.dialog.OpenVipDialogListener;
 
 /**
  * Listener handed to the coupon, VIP and delete dialogs. kind says which: 21 the new-user coupon
@@ -18,7 +18,7 @@ import app.dialog.OpenVipClickListener2;
  * click handlers read host and target themselves for 21 to 23.
  */
 public final class DeleteConfirmListener
-implements ConfirmListener, CouponDialogListener, FullCouponDialogListener, OpenVipClickListener2 {
+implements ConfirmListener, CouponDialogListener, FullCouponDialogListener, OpenVipDialogListener {
     public final int kind;
     public final Object host;
     public final Object target;

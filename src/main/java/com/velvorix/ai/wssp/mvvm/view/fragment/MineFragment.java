@@ -368,7 +368,7 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
                     if ((TextView) ViewBindings.findChildViewById(popupView, popupId) == null) break bindPopup;
                     PopExchangeVipBinding popupBinding = new PopExchangeVipBinding((ConstraintLayout) popupView,
                             etCardPsd, tvCancel, tvExchange);
-                    BasePopupWindow exchangePopWindow = new MineFragment$2(activity, popupBinding);
+                    BasePopupWindow exchangePopWindow = new ExchangeVipPopup(activity, popupBinding);
                     tvCancel.setOnClickListener(v -> exchangePopWindow.dismiss());
                     tvExchange.setOnClickListener(v -> exchangeVip(popupBinding, exchangePopWindow));
                     exchangePopWindow.setPopupGravity(Gravity.CENTER);

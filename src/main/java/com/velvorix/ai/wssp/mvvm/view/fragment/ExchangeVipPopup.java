@@ -2,8 +2,6 @@ package com.velvorix.ai.wssp.mvvm.view.fragment;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.velvorix.ai.wssp.base.BaseActivity;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -14,10 +12,10 @@ import app.databinding.PopExchangeVipBinding;
  * Popup whose content view is the root of the binding passed in. The binding is kept for as long
  * as the popup exists.
  */
-class MineFragment$2 extends BasePopupWindow {
+class ExchangeVipPopup extends BasePopupWindow {
     public final PopExchangeVipBinding binding;
 
-    public MineFragment$2(BaseActivity baseActivity, PopExchangeVipBinding binding) {
+    public ExchangeVipPopup(BaseActivity baseActivity, PopExchangeVipBinding binding) {
         super(baseActivity);
         this.binding = binding;
         // BasePopup 3.x has no onCreateContentView hook; the content view is set here.
@@ -25,6 +23,6 @@ class MineFragment$2 extends BasePopupWindow {
     }
 
     public final View onCreateContentView() {
-        return (ConstraintLayout) this.binding.root;
+        return this.binding.root;
     }
 }

@@ -4,5 +4,5 @@ package app.dialog;
  * Listener of {@link OpenVipDialog}. It declares nothing: OpenVipClickListener casts it to
  * DeleteConfirmListener.
  */
-public interface OpenVipClickListener2 {
+public interface OpenVipDialogListener {
 }
