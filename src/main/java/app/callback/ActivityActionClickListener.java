@@ -41,10 +41,10 @@ implements View.OnClickListener {
                 // hides it (8 is GONE).
                 if (((PlayVideoBinding) playVideoActivity.binding).videoView.isPlaying()) {
                     ((PlayVideoBinding) playVideoActivity.binding).videoView.pause();
-                    ((PlayVideoBinding) playVideoActivity.binding).ivPlay.setVisibility(0);
+                    playVideoActivity.binding.ivPlay.setVisibility(0);
                 } else {
                     ((PlayVideoBinding) playVideoActivity.binding).videoView.start();
-                    ((PlayVideoBinding) playVideoActivity.binding).ivPlay.setVisibility(8);
+                    playVideoActivity.binding.ivPlay.setVisibility(8);
                 }
                 return;
             }

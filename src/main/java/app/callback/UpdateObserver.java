@@ -8,7 +8,6 @@ import com.velvorix.ai.wssp.mvvm.model.CheckVersionResponse;
 import com.velvorix.ai.wssp.mvvm.view.activity.UpdateActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.VersionActivity;
 
-import binding.ActivityVersionBinding;
 
 import okhttp3.ResponseBody;
 
@@ -50,15 +49,15 @@ public final class UpdateObserver implements Observer {
                 // Only uptype "1" or "2" enables the button. Any other value, null included, shows
                 // the no-update state and disables it.
                 if ("1".equals(checkVersionResponse.getUptype()) || "2".equals(versionActivity.checkVersionResponse.getUptype())) {
-                    ((ActivityVersionBinding) versionActivity.binding).tvUpdate.setText("更新");
-                    ((ActivityVersionBinding) versionActivity.binding).tvUpdate.setTextColor(versionActivity.getResources().getColor(R.color.white));
-                    ((ActivityVersionBinding) versionActivity.binding).tvUpdate.setBackgroundResource(R.drawable.btn_theme_radius_22);
-                    ((ActivityVersionBinding) versionActivity.binding).tvUpdate.setEnabled(true);
+                    versionActivity.binding.tvUpdate.setText("更新");
+                    versionActivity.binding.tvUpdate.setTextColor(versionActivity.getResources().getColor(R.color.white));
+                    versionActivity.binding.tvUpdate.setBackgroundResource(R.drawable.btn_theme_radius_22);
+                    versionActivity.binding.tvUpdate.setEnabled(true);
                 } else {
-                    ((ActivityVersionBinding) versionActivity.binding).tvUpdate.setText("暂无更新");
-                    ((ActivityVersionBinding) versionActivity.binding).tvUpdate.setTextColor(versionActivity.getResources().getColor(R.color.txt_c1));
-                    ((ActivityVersionBinding) versionActivity.binding).tvUpdate.setBackgroundResource(R.drawable.shape_view_bg_radius_22);
-                    ((ActivityVersionBinding) versionActivity.binding).tvUpdate.setEnabled(false);
+                    versionActivity.binding.tvUpdate.setText("暂无更新");
+                    versionActivity.binding.tvUpdate.setTextColor(versionActivity.getResources().getColor(R.color.txt_c1));
+                    versionActivity.binding.tvUpdate.setBackgroundResource(R.drawable.shape_view_bg_radius_22);
+                    versionActivity.binding.tvUpdate.setEnabled(false);
                 }
                 break;
         }

@@ -6,7 +6,6 @@ import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.model.UsageRecordResponse;
 import com.velvorix.ai.wssp.mvvm.view.activity.UsageRecordActivity;
 
-import app.binding.UsageRecordBinding;
 import app.util.AppUtil;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -46,10 +45,10 @@ public final class UsageRecordObserver implements Observer {
                         }
                         // The footer is shown only on the last page and is removed otherwise.
                         if (activity.isLoading) {
-                            ((UsageRecordBinding) activity.binding).smartRefresh.setEnableLoadMore(false);
+                            activity.binding.smartRefresh.setEnableLoadMore(false);
                             activity.recordAdapter.setFooterView(activity.footerView);
                         } else {
-                            ((UsageRecordBinding) activity.binding).smartRefresh.setEnableLoadMore(true);
+                            activity.binding.smartRefresh.setEnableLoadMore(true);
                             activity.recordAdapter.removeFooterView(activity.footerView);
                         }
                     }
@@ -69,10 +68,10 @@ public final class UsageRecordObserver implements Observer {
 
                     // Ends whichever of refreshing or loading is in progress. In any other state
                     // nothing is called.
-                    if (RefreshState.Refreshing == ((UsageRecordBinding) activity.binding).smartRefresh.getState()) {
-                        ((UsageRecordBinding) activity.binding).smartRefresh.finishRefresh();
-                    } else if (RefreshState.Loading == ((UsageRecordBinding) activity.binding).smartRefresh.getState()) {
-                        ((UsageRecordBinding) activity.binding).smartRefresh.finishLoadMore();
+                    if (RefreshState.Refreshing == activity.binding.smartRefresh.getState()) {
+                        activity.binding.smartRefresh.finishRefresh();
+                    } else if (RefreshState.Loading == activity.binding.smartRefresh.getState()) {
+                        activity.binding.smartRefresh.finishLoadMore();
                     }
                     break;
                 }

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 
 import com.velvorix.ai.wssp.mvvm.view.activity.PlayVideoActivity;
 
-import app.databinding.PlayVideoBinding;
 
 /**
  * At the end of playback the play button reappears, so the toggle can start it again.
@@ -19,6 +18,6 @@ implements MediaPlayer.OnCompletionListener {
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        ((PlayVideoBinding) this.playVideoActivity.binding).ivPlay.setVisibility(0);
+        this.playVideoActivity.binding.ivPlay.setVisibility(0);
     }
 }

@@ -2,7 +2,6 @@ package app.callback;
 
 import android.view.View;
 
-import app.databinding.ActivityVideoGenerateBinding;
 import app.device.PrefsStore;
 import app.util.AppUtil;
 import com.velvorix.ai.wssp.R;
@@ -42,8 +41,8 @@ public final class VideoGenerateClickListener implements View.OnClickListener {
                     return;
                 }
                 String str = "";
-                if (((ActivityVideoGenerateBinding) activity.binding).etInput.getText() != null) {
-                    str = ((ActivityVideoGenerateBinding) activity.binding).etInput.getText().toString();
+                if (activity.binding.etInput.getText() != null) {
+                    str = activity.binding.etInput.getText().toString();
                 }
                 // lastInput is stored before validation, so it holds rejected text too.
                 activity.lastInput = str;

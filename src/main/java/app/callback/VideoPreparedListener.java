@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 
 import com.velvorix.ai.wssp.mvvm.view.activity.PlayVideoActivity;
 
-import app.databinding.PlayVideoBinding;
 
 /**
  * Once prepared, the loader and cover are hidden and the play button shown. Playback is not
@@ -21,8 +20,8 @@ implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer player) {
         PlayVideoActivity playVideoActivity = this.playVideoActivity;
-        ((PlayVideoBinding) playVideoActivity.binding).progressBar.setVisibility(8);
-        ((PlayVideoBinding) playVideoActivity.binding).tvLoading.setVisibility(8);
-        ((PlayVideoBinding) playVideoActivity.binding).ivPlay.setVisibility(0);
+        playVideoActivity.binding.progressBar.setVisibility(8);
+        playVideoActivity.binding.tvLoading.setVisibility(8);
+        playVideoActivity.binding.ivPlay.setVisibility(0);
     }
 }

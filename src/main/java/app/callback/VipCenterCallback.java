@@ -23,7 +23,6 @@ import com.velvorix.ai.wssp.mvvm.model.event.OpenVipSucceedEvent;
 import com.velvorix.ai.wssp.mvvm.view.activity.OpenVipActivity;
 import com.velvorix.ai.wssp.mvvm.view.adapter.VipCenterAdapter;
 
-import databinding.OpenVipActivityBinding;
 import app.device.PrefsStore;
 import app.dialog.AgreeClickListener;
 import app.dialog.FullCouponDialog;
@@ -150,7 +149,7 @@ AgreeClickListener {
                     // The plan cards show the price after this coupon while it is selected.
                     openVipActivity.vipCenterAdapter.selectedCoupon = openVipActivity.selectedCoupon;
                     openVipActivity.vipCenterAdapter.notifyDataSetChanged();
-                    ((OpenVipActivityBinding) openVipActivity.binding).rvCoupon.setVisibility(0);
+                    openVipActivity.binding.rvCoupon.setVisibility(0);
                     openVipActivity.couponAdapter.setNewInstance(openVipActivity.extraList);
                     openVipActivity.couponAdapter.createTime = System.currentTimeMillis();
                     return;
@@ -164,7 +163,7 @@ AgreeClickListener {
                 // The plan adapter keeps its own coupon reference, which must be cleared as well.
                 adapter.selectedCoupon = null;
                 adapter.notifyDataSetChanged();
-                ((OpenVipActivityBinding) openVipActivity.binding).rvCoupon.setVisibility(8);
+                openVipActivity.binding.rvCoupon.setVisibility(8);
                 return;
             }
             case 5: {
@@ -282,18 +281,18 @@ AgreeClickListener {
                     }
                     if (PrefsStore.isVip(openVipActivity.activity)) {
                         if ("4".equals(openVipActivity.lastOrderNo)) {
-                            ((OpenVipActivityBinding) openVipActivity.binding).tvVipBtn.setText("\u6c38\u4e45\u514d\u8d39");
-                            ((OpenVipActivityBinding) openVipActivity.binding).tvOpenStatus.setText("\u6c38\u4e45\u4f1a\u5458");
-                            ((OpenVipActivityBinding) openVipActivity.binding).tvRenew1.setText("\u6c38\u4e45\u514d\u8d39");
+                            openVipActivity.binding.tvVipBtn.setText("\u6c38\u4e45\u514d\u8d39");
+                            openVipActivity.binding.tvOpenStatus.setText("\u6c38\u4e45\u4f1a\u5458");
+                            openVipActivity.binding.tvRenew1.setText("\u6c38\u4e45\u514d\u8d39");
                         } else {
-                            ((OpenVipActivityBinding) openVipActivity.binding).tvVipBtn.setText("\u7acb\u5373\u7eed\u8d39");
-                            ((OpenVipActivityBinding) openVipActivity.binding).tvOpenStatus.setText("\u4f1a\u5458\u6709\u6548\u671f\u81f3 " + viptime);
-                            ((OpenVipActivityBinding) openVipActivity.binding).tvRenew1.setText("\u7acb\u5373\u7eed\u8d39");
+                            openVipActivity.binding.tvVipBtn.setText("\u7acb\u5373\u7eed\u8d39");
+                            openVipActivity.binding.tvOpenStatus.setText("\u4f1a\u5458\u6709\u6548\u671f\u81f3 " + viptime);
+                            openVipActivity.binding.tvRenew1.setText("\u7acb\u5373\u7eed\u8d39");
                         }
                     } else {
-                        ((OpenVipActivityBinding) openVipActivity.binding).tvVipBtn.setText("\u7acb\u5373\u5f00\u901a");
-                        ((OpenVipActivityBinding) openVipActivity.binding).tvOpenStatus.setText("\u6682\u65e0\u4f1a\u5458");
-                        ((OpenVipActivityBinding) openVipActivity.binding).tvRenew1.setText("\u4f1a\u5458\u672a\u89e3\u9501");
+                        openVipActivity.binding.tvVipBtn.setText("\u7acb\u5373\u5f00\u901a");
+                        openVipActivity.binding.tvOpenStatus.setText("\u6682\u65e0\u4f1a\u5458");
+                        openVipActivity.binding.tvRenew1.setText("\u4f1a\u5458\u672a\u89e3\u9501");
                     }
                 }
                 // Login state decides the avatar and id. A logged-in user without stored user info
@@ -306,16 +305,16 @@ AgreeClickListener {
                                 .load(avatar).placeholder(R.mipmap.ic_unlogin_head).error(R.mipmap.ic_unlogin_head);
                         com.bumptech.glide.load.resource.bitmap.CircleCrop transformation = new com.bumptech.glide.load.resource.bitmap.CircleCrop();
                         request.apply(new com.bumptech.glide.request.RequestOptions().transform(transformation)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
-                                .into(((OpenVipActivityBinding) openVipActivity.binding).ivHead);
+                                .into(openVipActivity.binding.ivHead);
                         // userId is kept on the activity as well as displayed.
                         openVipActivity.userId = String.valueOf(userInfo.getId());
-                        ((OpenVipActivityBinding) openVipActivity.binding).tvUserId.setText("ID\uff1a" + openVipActivity.userId);
+                        openVipActivity.binding.tvUserId.setText("ID\uff1a" + openVipActivity.userId);
                     }
                 } else {
-                    ((OpenVipActivityBinding) openVipActivity.binding).ivHead.setImageResource(R.mipmap.ic_unlogin_head);
-                    ((OpenVipActivityBinding) openVipActivity.binding).tvUserId.setText(openVipActivity.getResources().getString(R.string.not_login));
-                    ((OpenVipActivityBinding) openVipActivity.binding).tvOpenStatus.setText("\u6682\u65e0\u4f1a\u5458");
-                    ((OpenVipActivityBinding) openVipActivity.binding).tvRenew1.setText("\u4f1a\u5458\u672a\u89e3\u9501");
+                    openVipActivity.binding.ivHead.setImageResource(R.mipmap.ic_unlogin_head);
+                    openVipActivity.binding.tvUserId.setText(openVipActivity.getResources().getString(R.string.not_login));
+                    openVipActivity.binding.tvOpenStatus.setText("\u6682\u65e0\u4f1a\u5458");
+                    openVipActivity.binding.tvRenew1.setText("\u4f1a\u5458\u672a\u89e3\u9501");
                 }
                 return;
             }

@@ -34,15 +34,15 @@ public class AgreeAutoDialog extends BaseFragment<AgreeAutoDialogBinding> {
         View view = inflater.inflate(R.layout.dialog_fragment_agree_auto, container, false);
         // Each required child is looked up in turn; the first missing id is reported
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivClose = ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
             id = R.id.ll_agree;
             if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv_agree;
-                TextView tvAgree = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvAgree = ViewBindings.findChildViewById(view, id);
                 if (tvAgree != null) {
                     id = R.id.tv_auto1;
-                    TextView tvAuto1 = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvAuto1 = ViewBindings.findChildViewById(view, id);
                     if (tvAuto1 != null) {
                         id = R.id.tv_title;
                         if ((TextView) ViewBindings.findChildViewById(view, id) != null) {

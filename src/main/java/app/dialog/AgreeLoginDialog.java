@@ -34,20 +34,20 @@ public class AgreeLoginDialog extends BaseFragment<AgreeLoginDialogBinding> {
         View view = inflater.inflate(R.layout.dialog_fragment_agree_login, container, false);
         // Each required child is looked up in turn; the first missing id is reported
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivClose = ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
             id = R.id.ll_agree;
             if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv_agree;
-                TextView tvAgree = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvAgree = ViewBindings.findChildViewById(view, id);
                 if (tvAgree != null) {
                     id = R.id.tv_privacy_policy;
-                    TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvPrivacyPolicy = ViewBindings.findChildViewById(view, id);
                     if (tvPrivacyPolicy != null) {
                         id = R.id.tv_title;
                         if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.tv_tos;
-                            TextView tvTos = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView tvTos = ViewBindings.findChildViewById(view, id);
                             if (tvTos != null) {
                                 // ll_agree and tv_title are only checked for presence and are not
                                 // kept in the binding.

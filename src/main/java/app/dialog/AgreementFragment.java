@@ -84,13 +84,13 @@ public class AgreementFragment extends BaseFragment<DialogFragmentAgreementBindi
         // id always holds the last view looked up, so the exception below names the first missing
         // view. tv_title must exist but is not kept in the binding.
         int id = R.id.tv_cancel;
-        TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvCancel = ViewBindings.findChildViewById(view, id);
         if (tvCancel != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvContent = ViewBindings.findChildViewById(view, id);
             if (tvContent != null) {
                 id = R.id.tv_sure;
-                TextView tvSure = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvSure = ViewBindings.findChildViewById(view, id);
                 if (tvSure != null) {
                     id = R.id.tv_title;
                     if (ViewBindings.findChildViewById(view, id) != null) {

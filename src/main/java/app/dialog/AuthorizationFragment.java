@@ -66,13 +66,13 @@ public class AuthorizationFragment extends BaseFragment<DialogFragmentAuthorizat
         // id tracks the last lookup, so a missing view is named in the exception below. tv_title
         // is required but not kept.
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivClose = ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvContent = ViewBindings.findChildViewById(view, id);
             if (tvContent != null) {
                 id = R.id.tv_sure;
-                TextView tvSure = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvSure = ViewBindings.findChildViewById(view, id);
                 if (tvSure != null) {
                     id = R.id.tv_title;
                     if (ViewBindings.findChildViewById(view, id) != null) {

@@ -58,7 +58,7 @@ public class CloseAccountFragment extends BaseFragment<DialogFragmentCloseAccoun
             id = R.id.textView;
             if (ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tv_ok;
-                TextView tvOk = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvOk = ViewBindings.findChildViewById(view, id);
                 if (tvOk != null) {
                     id = R.id.tv_tips;
                     if (ViewBindings.findChildViewById(view, id) != null) {

@@ -51,7 +51,7 @@ public class ConsumerFragment extends BaseFragment<DialogFragmentConsumerBinding
         // tv_content, tv_title and view_line must exist but are not kept. A layout missing any of
         // them throws an exception naming that view.
         int id = R.id.tv_close;
-        TextView tvClose = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvClose = ViewBindings.findChildViewById(view, id);
         if (tvClose != null) {
             id = R.id.tv_content;
             if (ViewBindings.findChildViewById(view, id) != null) {

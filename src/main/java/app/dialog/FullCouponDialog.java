@@ -49,7 +49,7 @@ public class FullCouponDialog extends BaseFragment<FullCouponBinding> {
         View view = inflater.inflate(R.layout.dialog_fragment_full_coupon, container, false);
         // Every child is required; the id of the first missing one is reported
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivClose = ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
             id = R.id.tv1;
             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
@@ -58,22 +58,22 @@ public class FullCouponDialog extends BaseFragment<FullCouponBinding> {
                     id = R.id.tv3;
                     if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tv_coupon_money;
-                        TextView tvCouponMoney = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvCouponMoney = ViewBindings.findChildViewById(view, id);
                         if (tvCouponMoney != null) {
                             id = R.id.tv_day;
-                            TextView tvDay = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView tvDay = ViewBindings.findChildViewById(view, id);
                             if (tvDay != null) {
                                 id = R.id.tv_get;
-                                TextView tvGet = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView tvGet = ViewBindings.findChildViewById(view, id);
                                 if (tvGet != null) {
                                     id = R.id.tv_hour;
-                                    TextView tvHour = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView tvHour = ViewBindings.findChildViewById(view, id);
                                     if (tvHour != null) {
                                         id = R.id.tv_minute;
-                                        TextView tvMinute = (TextView) ViewBindings.findChildViewById(view, id);
+                                        TextView tvMinute = ViewBindings.findChildViewById(view, id);
                                         if (tvMinute != null) {
                                             id = R.id.tv_second;
-                                            TextView tvSecond = (TextView) ViewBindings.findChildViewById(view, id);
+                                            TextView tvSecond = ViewBindings.findChildViewById(view, id);
                                             if (tvSecond != null) {
                                                 id = R.id.view_line1;
                                                 // The six line views are only checked for presence.

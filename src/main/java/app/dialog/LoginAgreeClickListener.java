@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 
 import app.callback.SideSheetStateClickListener;
-import app.databinding.ActivityLoginBinding;
 import app.device.PrefsStore;
 import app.device.WeChatLoginHelper;
 
@@ -56,7 +55,7 @@ public final class LoginAgreeClickListener implements View.OnClickListener {
                     SideSheetStateClickListener listener = (SideSheetStateClickListener) dialog.agreeLoginListener;
                     LoginActivity activity = (LoginActivity) listener.target;
                     int i_1 = LoginActivity.DEFAULT_VALUE;
-                    ((ActivityLoginBinding) activity.binding).checkBox.setChecked(true);
+                    activity.binding.checkBox.setChecked(true);
                     // The agree box is ticked first. State 1 logs in by phone, passing "1" when
                     // isBind is set and "0" otherwise. State 2 stores the login mode before the
                     // request is sent. Any other state only ticks the box.

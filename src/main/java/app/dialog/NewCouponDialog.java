@@ -52,20 +52,20 @@ public class NewCouponDialog extends BaseFragment<NewCouponBinding> {
         // the binding.
         if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView ivClose = ViewBindings.findChildViewById(view, id);
             if (ivClose != null) {
                 id = R.id.ll_left;
                 if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.ll_right;
                     if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tv_condition;
-                        TextView tvCondition = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvCondition = ViewBindings.findChildViewById(view, id);
                         if (tvCondition != null) {
                             id = R.id.tv_confirm;
-                            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView tvConfirm = ViewBindings.findChildViewById(view, id);
                             if (tvConfirm != null) {
                                 id = R.id.tv_coupon_money;
-                                TextView tvCouponMoney = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView tvCouponMoney = ViewBindings.findChildViewById(view, id);
                                 if (tvCouponMoney != null) {
                                     id = R.id.tv_rmb;
                                     if ((TextView) ViewBindings.findChildViewById(view, id) != null) {

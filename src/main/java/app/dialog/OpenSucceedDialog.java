@@ -31,7 +31,7 @@ public class OpenSucceedDialog extends BaseFragment<OpenSucceedDialogBinding> im
         View view = inflater.inflate(R.layout.dialog_fragment_open_succeed, container, false);
         // Each required child is looked up in turn; the first missing id is reported
         int id = R.id.tv_confirm;
-        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvConfirm = ViewBindings.findChildViewById(view, id);
         if (tvConfirm != null) {
             id = R.id.tv_tips1;
             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {

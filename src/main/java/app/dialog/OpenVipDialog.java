@@ -32,10 +32,10 @@ public class OpenVipDialog extends BaseFragment<OpenVipDialogBinding> {
         View view = inflater.inflate(R.layout.dialog_fragment_open_vip, container, false);
         // Each required child is looked up in turn; the first missing id is reported
         int id = R.id.cl_open_confirm;
-        ConstraintLayout clOpenConfirm = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout clOpenConfirm = ViewBindings.findChildViewById(view, id);
         if (clOpenConfirm != null) {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView ivClose = ViewBindings.findChildViewById(view, id);
             if (ivClose != null) {
                 id = R.id.ll_1;
                 if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {

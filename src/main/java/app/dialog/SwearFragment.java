@@ -58,7 +58,7 @@ public class SwearFragment extends BaseFragment<DialogFragmentSwearBinding> {
         int id = R.id.tv_content;
         if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.tv_sure;
-            TextView tvSure = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvSure = ViewBindings.findChildViewById(view, id);
             if (tvSure != null) {
                 id = R.id.tv_title;
                 if (ViewBindings.findChildViewById(view, id) != null) {

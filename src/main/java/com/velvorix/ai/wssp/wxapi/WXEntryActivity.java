@@ -86,7 +86,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWxEntryBinding> implem
 
     @Override
     public final void initViews() {
-        viewModel = (LoginViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(LoginViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(LoginViewModel.class);
         viewModel.loginInfo.observe(this, new StateObserver(this, 0));
 
         // 对loadingState状态的监听

@@ -69,10 +69,10 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordBinding> im
     public final ConsumeRecordBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_consume_record, null, false);
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
         if (recyclerView != null) {
             id = R.id.smartRefresh;
-            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
+            SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(root, id);
             if (smartRefresh != null) {
                 return new ConsumeRecordBinding((LinearLayout) root, recyclerView, smartRefresh);
             }

@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
     public final ActivityMainBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int id = R.id.bottomNavigationView;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
+        BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(view, id);
         if (bottomNavigationView != null) {
             id = R.id.container;
             if ((FrameLayout) ViewBindings.findChildViewById(view, id) != null) {
@@ -112,8 +112,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
     public final void initViews() {
         // Both view models come from a provider owned by this activity, so they outlive
         // configuration changes along with it.
-        mainViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
-        reportViewModel = (VipViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VipViewModel.class);
+        mainViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        reportViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VipViewModel.class);
         // Each observer gets its own code, which tells the shared callback class which response it
         // is handling.
         mainViewModel.checkVersionResult.observe(this, new MainActivityCallback(this,0));

@@ -348,9 +348,9 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
 
     @Override
     public final void initViews() {
-        payViewModel = (CashViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CashViewModel.class);
-        vipInfoViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
-        couponViewModel = (VipViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VipViewModel.class);
+        payViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CashViewModel.class);
+        vipInfoViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        couponViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VipViewModel.class);
 
         // Each observer is tied to this activity's lifecycle, so LiveData stops delivering to it
         // once the activity is destroyed.

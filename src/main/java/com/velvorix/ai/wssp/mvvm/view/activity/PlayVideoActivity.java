@@ -36,16 +36,16 @@ public class PlayVideoActivity extends BaseActivity<PlayVideoBinding> {
         View view = getLayoutInflater().inflate(R.layout.activity_play_video, null, false);
         // Holds the id being looked up so a missing view can be reported by name
         int id = R.id.iv_play;
-        ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivPlay = ViewBindings.findChildViewById(view, id);
         if (ivPlay != null) {
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 id = R.id.tv_loading;
-                TextView tvLoading = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvLoading = ViewBindings.findChildViewById(view, id);
                 if (tvLoading != null) {
                     id = R.id.video_view;
-                    VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, id);
+                    VideoView videoView = ViewBindings.findChildViewById(view, id);
                     if (videoView != null) {
                         return new PlayVideoBinding((ConstraintLayout) view, ivPlay, progressBar, tvLoading, videoView);
                     }

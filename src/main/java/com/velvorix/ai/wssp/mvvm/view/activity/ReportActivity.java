@@ -97,31 +97,31 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
         View view = getLayoutInflater().inflate(R.layout.activity_report, null, false);
         // Holds the id being looked up so a missing view can be reported by name
         int id = R.id.et_desc;
-        EditText etDesc = (EditText) ViewBindings.findChildViewById(view, id);
+        EditText etDesc = ViewBindings.findChildViewById(view, id);
         if (etDesc != null) {
             id = R.id.et_phone;
-            EditText etPhone = (EditText) ViewBindings.findChildViewById(view, id);
+            EditText etPhone = ViewBindings.findChildViewById(view, id);
             if (etPhone != null) {
                 id = R.id.iv_tips;
                 if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.mGridView;
-                    FeedbackGridView mGridView = (FeedbackGridView) ViewBindings.findChildViewById(view, id);
+                    FeedbackGridView mGridView = ViewBindings.findChildViewById(view, id);
                     if (mGridView != null) {
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = R.id.tv_desc;
                             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.tv_num;
-                                TextView tvNum = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView tvNum = ViewBindings.findChildViewById(view, id);
                                 if (tvNum != null) {
                                     id = R.id.tv_phone;
                                     if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.tv_reason;
-                                        TextView tvReason = (TextView) ViewBindings.findChildViewById(view, id);
+                                        TextView tvReason = ViewBindings.findChildViewById(view, id);
                                         if (tvReason != null) {
                                             id = R.id.tv_submit;
-                                            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(view, id);
+                                            TextView tvSubmit = ViewBindings.findChildViewById(view, id);
                                             if (tvSubmit != null) {
                                                 id = R.id.tv_tag;
                                                 if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
@@ -155,7 +155,7 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
     @Override
     public final void initViews() {
         // viewModel is read by onClick and submitReport, so this must run before any submission.
-        viewModel = (HistoryViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
         viewModel.message.observe(this, new ReportObserver(this, 1));
         viewModel.deleteSuccess.observe(this, new ReportObserver(this, 2));
         viewModel.requestDoneLiveData.observe(this, new ReportObserver(this, 3));

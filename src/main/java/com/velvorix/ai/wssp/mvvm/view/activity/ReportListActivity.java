@@ -55,7 +55,7 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
     public final ReportListBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_report_list, null, false);
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -66,7 +66,7 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
     @Override
     public final void initViews() {
         // Must run before initData, which reads viewModel to issue the request.
-        viewModel = (HistoryViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
         viewModel.items.observe(this, new ReportListListener(this, 1));
         viewModel.requestDoneLiveData.observe(this, new ReportListListener(this, 2));
         viewModel.errorLiveData.observe(this, new ReportListListener(this, 3));

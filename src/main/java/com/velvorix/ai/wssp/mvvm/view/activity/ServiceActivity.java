@@ -27,7 +27,7 @@ public class ServiceActivity extends BaseActivity<ServiceBinding> {
         View view = getLayoutInflater().inflate(R.layout.activity_service, null, false);
         // Holds the id being looked up so a missing view can be reported by name
         int id = R.id.iv_qr_code;
-        ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivQrCode = ViewBindings.findChildViewById(view, id);
         if (ivQrCode != null) {
             id = R.id.textView;
             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {

@@ -45,25 +45,25 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
         View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // Holds the id being looked up so a missing view can be reported by name
         int id = R.id.ll_about;
-        LinearLayout llAbout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        LinearLayout llAbout = ViewBindings.findChildViewById(view, id);
         if (llAbout != null) {
             id = R.id.ll_clear_cache;
-            LinearLayout llClearCache = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout llClearCache = ViewBindings.findChildViewById(view, id);
             if (llClearCache != null) {
                 id = R.id.ll_log_off;
-                LinearLayout llLogOff = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                LinearLayout llLogOff = ViewBindings.findChildViewById(view, id);
                 if (llLogOff != null) {
                     id = R.id.ll_sdk;
-                    LinearLayout llSdk = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout llSdk = ViewBindings.findChildViewById(view, id);
                     if (llSdk != null) {
                         id = R.id.ll_security_center;
-                        LinearLayout llSecurityCenter = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        LinearLayout llSecurityCenter = ViewBindings.findChildViewById(view, id);
                         if (llSecurityCenter != null) {
                             id = R.id.ll_share;
-                            LinearLayout llShare = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                            LinearLayout llShare = ViewBindings.findChildViewById(view, id);
                             if (llShare != null) {
                                 id = R.id.ll_update;
-                                LinearLayout llUpdate = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                LinearLayout llUpdate = ViewBindings.findChildViewById(view, id);
                                 if (llUpdate != null) {
                                     id = R.id.status_bar;
                                     if (ViewBindings.findChildViewById(view, id) != null) {
@@ -72,7 +72,7 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
                                             id = R.id.tv_log_off;
                                             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = R.id.tv_log_out;
-                                                ShapeTextView tvLogOut = (ShapeTextView) ViewBindings.findChildViewById(view, id);
+                                                ShapeTextView tvLogOut = ViewBindings.findChildViewById(view, id);
                                                 if (tvLogOut != null) {
                                                     id = R.id.tv_service;
                                                     if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
@@ -100,7 +100,7 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
 
     @Override
     public final void initViews() {
-        viewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
         viewModel.accountLiveData.observe(this, new SettingsObserver(this, 0));
         viewModel.requestDoneLiveData.observe(this, new SettingsObserver(this, 1));
         viewModel.errorLiveData.observe(this, new SettingsObserver(this, 2));

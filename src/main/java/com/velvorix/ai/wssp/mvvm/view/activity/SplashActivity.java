@@ -88,7 +88,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         // resource, so a broken layout fails at startup.
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int tvAppNameId = R.id.tv_app_name;
-        TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, tvAppNameId);
+        TextView tvAppName = ViewBindings.findChildViewById(view, tvAppNameId);
         if (tvAppName == null) {
             String resourceName = view.getResources().getResourceName(tvAppNameId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

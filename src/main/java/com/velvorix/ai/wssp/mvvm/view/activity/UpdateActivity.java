@@ -94,18 +94,18 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
         // viewId always holds the id last looked up, so the exception names the first missing
         // view. img_icon and tv_version_code are checked for presence but not bound.
         int viewId = R.id.btn_download;
-        Button btnDownload = (Button) ViewBindings.findChildViewById(view, viewId);
+        Button btnDownload = ViewBindings.findChildViewById(view, viewId);
         if (btnDownload != null) {
             viewId = R.id.img_icon;
             if (ViewBindings.findChildViewById(view, viewId) != null) {
                 viewId = R.id.iv_update_info;
-                ImageView ivUpdateInfo = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                ImageView ivUpdateInfo = ViewBindings.findChildViewById(view, viewId);
                 if (ivUpdateInfo != null) {
                     viewId = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, viewId);
                     if (progressBar != null) {
                         viewId = R.id.tv_update_text;
-                        TextView tvUpdateText = (TextView) ViewBindings.findChildViewById(view, viewId);
+                        TextView tvUpdateText = ViewBindings.findChildViewById(view, viewId);
                         if (tvUpdateText != null) {
                             viewId = R.id.tv_version_code;
                             if (ViewBindings.findChildViewById(view, viewId) != null) {

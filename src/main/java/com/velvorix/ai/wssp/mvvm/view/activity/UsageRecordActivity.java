@@ -73,10 +73,10 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
     public final UsageRecordBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_usage_record, null, false);
         int viewId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, viewId);
         if (recyclerView != null) {
             viewId = R.id.smartRefresh;
-            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, viewId);
+            SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(view, viewId);
             if (smartRefresh != null) {
                 viewId = R.id.status_bar;
                 if (ViewBindings.findChildViewById(view, viewId) != null) {

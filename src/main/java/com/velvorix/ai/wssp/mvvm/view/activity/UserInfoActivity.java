@@ -73,13 +73,13 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         // viewId tracks the last lookup, so the exception names the first missing view.
         // ll_bind_mobile, ll_bind_we_chat, ll_user_name and toolbar are checked but not bound.
         int viewId = R.id.et_user_name;
-        EditText etUserName = (EditText) ViewBindings.findChildViewById(view, viewId);
+        EditText etUserName = ViewBindings.findChildViewById(view, viewId);
         if (etUserName != null) {
             viewId = R.id.iv_phone;
-            ImageView ivPhone = (ImageView) ViewBindings.findChildViewById(view, viewId);
+            ImageView ivPhone = ViewBindings.findChildViewById(view, viewId);
             if (ivPhone != null) {
                 viewId = R.id.iv_we_chat;
-                ImageView ivWeChat = (ImageView) ViewBindings.findChildViewById(view, viewId);
+                ImageView ivWeChat = ViewBindings.findChildViewById(view, viewId);
                 if (ivWeChat != null) {
                     viewId = R.id.ll_bind_mobile;
                     if (ViewBindings.findChildViewById(view, viewId) != null) {
@@ -90,13 +90,13 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                                 viewId = R.id.toolbar;
                                 if (ViewBindings.findChildViewById(view, viewId) != null) {
                                     viewId = R.id.tv_log_out;
-                                    TextView tvLogOut = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                    TextView tvLogOut = ViewBindings.findChildViewById(view, viewId);
                                     if (tvLogOut != null) {
                                         viewId = R.id.tv_mobile;
-                                        TextView tvMobile = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                        TextView tvMobile = ViewBindings.findChildViewById(view, viewId);
                                         if (tvMobile != null) {
                                             viewId = R.id.tv_we_chat;
-                                            TextView tvWeChat = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                            TextView tvWeChat = ViewBindings.findChildViewById(view, viewId);
                                             if (tvWeChat != null) {
                                                 return new ActivityUserInfoBinding((ConstraintLayout) view, etUserName,
                                                         ivPhone, ivWeChat, tvLogOut, tvMobile, tvWeChat);

@@ -40,16 +40,16 @@ public class VersionActivity extends BaseActivity<ActivityVersionBinding> {
         View view = getLayoutInflater().inflate(R.layout.activity_version, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivIcon = ViewBindings.findChildViewById(view, id);
         if (ivIcon != null) {
             id = R.id.tv_app_name;
-            TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvAppName = ViewBindings.findChildViewById(view, id);
             if (tvAppName != null) {
                 id = R.id.tv_update;
-                TextView tvUpdate = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvUpdate = ViewBindings.findChildViewById(view, id);
                 if (tvUpdate != null) {
                     id = R.id.tv_version;
-                    TextView tvVersion = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvVersion = ViewBindings.findChildViewById(view, id);
                     if (tvVersion != null) {
                         // The root is cast to LinearLayout, so the layout's top element must stay
                         // a LinearLayout.
@@ -84,7 +84,7 @@ public class VersionActivity extends BaseActivity<ActivityVersionBinding> {
 
     @Override // com.velvorix.ai.wssp.base.BaseActivity
     public final void initViews() {
-        this.versionViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        this.versionViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
         this.versionViewModel.checkVersionResult.observe(this, new UpdateObserver(this, 1));
     }
 

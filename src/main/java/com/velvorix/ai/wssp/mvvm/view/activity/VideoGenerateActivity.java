@@ -76,37 +76,37 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
         // not passed into the binding.
         if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.cl_start_create;
-            ShapeConstraintLayout clStartCreate = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ShapeConstraintLayout clStartCreate = ViewBindings.findChildViewById(view, id);
             if (clStartCreate != null) {
                 id = R.id.et_input;
-                EditText etInput = (EditText) ViewBindings.findChildViewById(view, id);
+                EditText etInput = ViewBindings.findChildViewById(view, id);
                 if (etInput != null) {
                     id = R.id.iv_ratio_landscape;
-                    ImageView ivRatioLandscape = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView ivRatioLandscape = ViewBindings.findChildViewById(view, id);
                     if (ivRatioLandscape != null) {
                         id = R.id.iv_ratio_portrait;
-                        ImageView ivRatioPortrait = (ImageView) ViewBindings.findChildViewById(view, id);
+                        ImageView ivRatioPortrait = ViewBindings.findChildViewById(view, id);
                         if (ivRatioPortrait != null) {
                             id = R.id.ll_ratio_landscape;
-                            ShapeLinearLayout llRatioLandscape = (ShapeLinearLayout) ViewBindings.findChildViewById(view, id);
+                            ShapeLinearLayout llRatioLandscape = ViewBindings.findChildViewById(view, id);
                             if (llRatioLandscape != null) {
                                 id = R.id.ll_ratio_portrait;
-                                ShapeLinearLayout llRatioPortrait = (ShapeLinearLayout) ViewBindings.findChildViewById(view, id);
+                                ShapeLinearLayout llRatioPortrait = ViewBindings.findChildViewById(view, id);
                                 if (llRatioPortrait != null) {
                                     id = R.id.status_bar;
                                     if (ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.tv_1;
                                         if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.tv_ratio_landscape;
-                                            ShapeTextView tvRatioLandscape = (ShapeTextView) ViewBindings.findChildViewById(view, id);
+                                            ShapeTextView tvRatioLandscape = ViewBindings.findChildViewById(view, id);
                                             if (tvRatioLandscape != null) {
                                                 id = R.id.tv_ratio_portrait;
-                                                ShapeTextView tvRatioPortrait = (ShapeTextView) ViewBindings.findChildViewById(view, id);
+                                                ShapeTextView tvRatioPortrait = ViewBindings.findChildViewById(view, id);
                                                 if (tvRatioPortrait != null) {
                                                     id = R.id.tv_start_generate;
                                                     if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = R.id.tv_words_num;
-                                                        TextView tvWordsNum = (TextView) ViewBindings.findChildViewById(view, id);
+                                                        TextView tvWordsNum = ViewBindings.findChildViewById(view, id);
                                                         if (tvWordsNum != null) {
                                                             // The root is cast to ConstraintLayout, so the
                                                             // layout's top element must stay a ConstraintLayout.
@@ -154,9 +154,9 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
     public final void initViews() {
         // All three view models must exist before the observers below and before onResume uses
         // videoViewModel. Each observer gets its own index, 0 through 9.
-        this.generateViewModel = (GenerateViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GenerateViewModel.class);
-        this.vipViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
-        this.videoViewModel = (VideoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
+        this.generateViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GenerateViewModel.class);
+        this.vipViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        this.videoViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
         this.videoViewModel.remainUseTimes.observe(this, new VideoGenerateCallback(this, 0));
         this.videoViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 1));
         this.videoViewModel.requestDoneLiveData.observe(this, new VideoGenerateCallback(this, 2));

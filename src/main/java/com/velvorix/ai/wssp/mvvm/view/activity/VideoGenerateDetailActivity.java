@@ -102,46 +102,46 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
             if ((ConstraintLayout) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             id = R.id.group_layout_complete_bottom;
-            Group groupLayoutCompleteBottom = (Group) ViewBindings.findChildViewById(root, id);
+            Group groupLayoutCompleteBottom = ViewBindings.findChildViewById(root, id);
             if (groupLayoutCompleteBottom == null) break bind;
 
             id = R.id.group_layout_complete_top;
-            Group groupLayoutCompleteTop = (Group) ViewBindings.findChildViewById(root, id);
+            Group groupLayoutCompleteTop = ViewBindings.findChildViewById(root, id);
             if (groupLayoutCompleteTop == null) break bind;
 
             id = R.id.group_layout_generate_failed_bottom;
-            Group groupLayoutGenerateFailedBottom = (Group) ViewBindings.findChildViewById(root, id);
+            Group groupLayoutGenerateFailedBottom = ViewBindings.findChildViewById(root, id);
             if (groupLayoutGenerateFailedBottom == null) break bind;
 
             id = R.id.group_layout_generate_failed_top;
-            Group groupLayoutGenerateFailedTop = (Group) ViewBindings.findChildViewById(root, id);
+            Group groupLayoutGenerateFailedTop = ViewBindings.findChildViewById(root, id);
             if (groupLayoutGenerateFailedTop == null) break bind;
 
             id = R.id.group_layout_generating_bottom;
-            Group groupLayoutGeneratingBottom = (Group) ViewBindings.findChildViewById(root, id);
+            Group groupLayoutGeneratingBottom = ViewBindings.findChildViewById(root, id);
             if (groupLayoutGeneratingBottom == null) break bind;
 
             id = R.id.group_layout_generating_top;
-            Group groupLayoutGeneratingTop = (Group) ViewBindings.findChildViewById(root, id);
+            Group groupLayoutGeneratingTop = ViewBindings.findChildViewById(root, id);
             if (groupLayoutGeneratingTop == null) break bind;
 
             id = R.id.iv_painting;
-            ImageView ivPainting = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView ivPainting = ViewBindings.findChildViewById(root, id);
             if (ivPainting == null) break bind;
 
             id = R.id.iv_play;
             if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             id = R.id.ll_failed_layout;
-            LinearLayout llFailedLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            LinearLayout llFailedLayout = ViewBindings.findChildViewById(root, id);
             if (llFailedLayout == null) break bind;
 
             id = R.id.ll_loading_layout;
-            LinearLayout llLoadingLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            LinearLayout llLoadingLayout = ViewBindings.findChildViewById(root, id);
             if (llLoadingLayout == null) break bind;
 
             id = R.id.ll_painting;
-            ShapeConstraintLayout llPainting = (ShapeConstraintLayout) ViewBindings.findChildViewById(root, id);
+            ShapeConstraintLayout llPainting = ViewBindings.findChildViewById(root, id);
             if (llPainting == null) break bind;
 
             id = R.id.progress_bar;
@@ -154,34 +154,34 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             id = R.id.tv_back;
-            ShapeTextView tvBack = (ShapeTextView) ViewBindings.findChildViewById(root, id);
+            ShapeTextView tvBack = ViewBindings.findChildViewById(root, id);
             if (tvBack == null) break bind;
 
             id = R.id.tv_back_for_failed;
-            ShapeTextView tvBackForFailed = (ShapeTextView) ViewBindings.findChildViewById(root, id);
+            ShapeTextView tvBackForFailed = ViewBindings.findChildViewById(root, id);
             if (tvBackForFailed == null) break bind;
 
             id = R.id.tv_bottom_tip;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             id = R.id.tv_download_paint;
-            ShapeTextView tvDownloadPaint = (ShapeTextView) ViewBindings.findChildViewById(root, id);
+            ShapeTextView tvDownloadPaint = ViewBindings.findChildViewById(root, id);
             if (tvDownloadPaint == null) break bind;
 
             id = R.id.tv_generate_failed_tip;
-            ShapeTextView tvGenerateFailedTip = (ShapeTextView) ViewBindings.findChildViewById(root, id);
+            ShapeTextView tvGenerateFailedTip = ViewBindings.findChildViewById(root, id);
             if (tvGenerateFailedTip == null) break bind;
 
             id = R.id.tv_generating_tip;
-            ShapeTextView tvGeneratingTip = (ShapeTextView) ViewBindings.findChildViewById(root, id);
+            ShapeTextView tvGeneratingTip = ViewBindings.findChildViewById(root, id);
             if (tvGeneratingTip == null) break bind;
 
             id = R.id.tv_process_text;
-            ShapeTextView tvProcessText = (ShapeTextView) ViewBindings.findChildViewById(root, id);
+            ShapeTextView tvProcessText = ViewBindings.findChildViewById(root, id);
             if (tvProcessText == null) break bind;
 
             id = R.id.tv_share_paint;
-            ShapeTextView tvSharePaint = (ShapeTextView) ViewBindings.findChildViewById(root, id);
+            ShapeTextView tvSharePaint = ViewBindings.findChildViewById(root, id);
             if (tvSharePaint == null) break bind;
 
             return new VideoGenerateDetailBinding((ConstraintLayout) root, groupLayoutCompleteBottom,

@@ -31,13 +31,13 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> {
         View root = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
         // id of the view checked last; reported when a required view is missing
         int id = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(root, id);
         if (frameLayout != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
             if (progressBar != null) {
                 id = R.id.webView;
-                CustomWebView webView = (CustomWebView) ViewBindings.findChildViewById(root, id);
+                CustomWebView webView = ViewBindings.findChildViewById(root, id);
                 if (webView != null) {
                     return new WebViewBinding((LinearLayout) root, frameLayout, progressBar, webView);
                 }

@@ -91,66 +91,66 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
         // every required child must exist, otherwise the missing id is reported below
         missing:
         {
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView ivClose = ViewBindings.findChildViewById(root, id);
             if (ivClose == null) break missing;
             id = R.id.iv_copy;
-            ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView ivCopy = ViewBindings.findChildViewById(root, id);
             if (ivCopy == null) break missing;
             id = R.id.iv_head;
-            ImageView ivHead = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView ivHead = ViewBindings.findChildViewById(root, id);
             if (ivHead == null) break missing;
             id = R.id.iv_notice;
             // iv_notice, ll_other and tv_vip_status are checked but not passed to the binding;
             // removing them from the layout still makes inflation throw.
             if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.ll_exchange_vip;
-            LinearLayout llExchangeVip = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            LinearLayout llExchangeVip = ViewBindings.findChildViewById(root, id);
             if (llExchangeVip == null) break missing;
             id = R.id.ll_feedback;
-            LinearLayout llFeedback = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            LinearLayout llFeedback = ViewBindings.findChildViewById(root, id);
             if (llFeedback == null) break missing;
             id = R.id.ll_other;
             if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.ll_record;
-            LinearLayout llRecord = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            LinearLayout llRecord = ViewBindings.findChildViewById(root, id);
             if (llRecord == null) break missing;
             id = R.id.ll_report;
-            LinearLayout llReport = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            LinearLayout llReport = ViewBindings.findChildViewById(root, id);
             if (llReport == null) break missing;
             id = R.id.ll_service;
-            LinearLayout llService = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            LinearLayout llService = ViewBindings.findChildViewById(root, id);
             if (llService == null) break missing;
             id = R.id.ll_settings;
-            LinearLayout llSettings = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            LinearLayout llSettings = ViewBindings.findChildViewById(root, id);
             if (llSettings == null) break missing;
             id = R.id.marquee_text;
-            MarqueeText marqueeText = (MarqueeText) ViewBindings.findChildViewById(root, id);
+            MarqueeText marqueeText = ViewBindings.findChildViewById(root, id);
             if (marqueeText == null) break missing;
             id = R.id.rl_notice;
-            RelativeLayout rlNotice = (RelativeLayout) ViewBindings.findChildViewById(root, id);
+            RelativeLayout rlNotice = ViewBindings.findChildViewById(root, id);
             if (rlNotice == null) break missing;
             id = R.id.tv_open_vip;
-            TextView tvOpenVip = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvOpenVip = ViewBindings.findChildViewById(root, id);
             if (tvOpenVip == null) break missing;
             id = R.id.tv_refresh_info;
-            TextView tvRefreshInfo = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvRefreshInfo = ViewBindings.findChildViewById(root, id);
             if (tvRefreshInfo == null) break missing;
             id = R.id.tv_un_login;
-            TextView tvUnLogin = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvUnLogin = ViewBindings.findChildViewById(root, id);
             if (tvUnLogin == null) break missing;
             id = R.id.tv_use_times;
-            TextView tvUseTimes = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvUseTimes = ViewBindings.findChildViewById(root, id);
             if (tvUseTimes == null) break missing;
             id = R.id.tv_user_id;
-            TextView tvUserId = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvUserId = ViewBindings.findChildViewById(root, id);
             if (tvUserId == null) break missing;
             id = R.id.tv_vip_status;
             if ((TextView) ViewBindings.findChildViewById(root, id) == null) break missing;
             id = R.id.tv_vip_time;
-            TextView tvVipTime = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvVipTime = ViewBindings.findChildViewById(root, id);
             if (tvVipTime == null) break missing;
             id = R.id.view_open_vip;
-            ShapeView viewOpenVip = (ShapeView) ViewBindings.findChildViewById(root, id);
+            ShapeView viewOpenVip = ViewBindings.findChildViewById(root, id);
             if (viewOpenVip == null) break missing;
             // The layout root is cast to ReboundScrollView, so fragment_mine must keep that view
             // type at its top level.
@@ -205,8 +205,8 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
     public final void initView() {
         // mineViewModel holds the UserViewModel and userViewModel holds the VideoViewModel; the
         // names are crossed relative to the types.
-        mineViewModel = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
-        userViewModel = (VideoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
+        mineViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        userViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
         // Each stream gets its own MineObserver with a distinct index, 0 to 5 for mineViewModel
         // and 6 to 8 for userViewModel; keep indexes unique when adding one.
         mineViewModel.loginResult.observe(this, new MineObserver(this, 0));
@@ -346,13 +346,13 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
                 // every required child of the popup must exist, otherwise the missing id is reported below
                 bindPopup:
                 {
-                    ShapeEditText etCardPsd = (ShapeEditText) ViewBindings.findChildViewById(popupView, popupId);
+                    ShapeEditText etCardPsd = ViewBindings.findChildViewById(popupView, popupId);
                     if (etCardPsd == null) break bindPopup;
                     popupId = R.id.tv_cancel;
-                    ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(popupView, popupId);
+                    ShapeTextView tvCancel = ViewBindings.findChildViewById(popupView, popupId);
                     if (tvCancel == null) break bindPopup;
                     popupId = R.id.tv_exchange;
-                    ShapeTextView tvExchange = (ShapeTextView) ViewBindings.findChildViewById(popupView, popupId);
+                    ShapeTextView tvExchange = ViewBindings.findChildViewById(popupView, popupId);
                     if (tvExchange == null) break bindPopup;
                     popupId = R.id.tv_rule_1;
                     // The rule and title views are required but not kept; only the edit field and

@@ -19,7 +19,6 @@ import app.device.PrefsStore;
 
 import app.util.AppUtil;
 
-import app.databinding.FragmentMineBinding;
 
 import java.util.List;
 
@@ -72,16 +71,16 @@ public final class MineObserver implements Observer {
                 String noticeContent = list.get(0).getContent();
                 // Notices of any other type leave the text and the visibility unchanged.
                 if ("1".equals(noticeType)) {
-                    ((FragmentMineBinding) this.fragment.binding).marqueeText.setText(noticeContent);
+                    this.fragment.binding.marqueeText.setText(noticeContent);
                     long starttime = list.get(0).getStarttime();
                     long currentTimeMillis = System.currentTimeMillis();
                     long endtime = list.get(0).getEndtime();
                     // Show the notice only inside its time window
                     if (currentTimeMillis > starttime && currentTimeMillis < endtime) {
-                        ((FragmentMineBinding) this.fragment.binding).rlNotice.setVisibility(View.VISIBLE);
+                        this.fragment.binding.rlNotice.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        ((FragmentMineBinding) this.fragment.binding).rlNotice.setVisibility(View.GONE);
+                        this.fragment.binding.rlNotice.setVisibility(View.GONE);
                         return;
                     }
                 }
@@ -133,16 +132,16 @@ public final class MineObserver implements Observer {
                 // A null bean hides the remaining-uses line. Otherwise the VIP flag picks which
                 // string resource formats getCount().
                 if (aiPaintingRemainUseTimesBean != null) {
-                    ((FragmentMineBinding) this.fragment.binding).tvUseTimes.setVisibility(View.VISIBLE);
+                    this.fragment.binding.tvUseTimes.setVisibility(View.VISIBLE);
                     if (PrefsStore.isVip(this.fragment.activity)) {
-                        ((FragmentMineBinding) this.fragment.binding).tvUseTimes.setText(this.fragment.getResources().getString(R.string.remain_use_times_vip, aiPaintingRemainUseTimesBean.getCount() + ""));
+                        this.fragment.binding.tvUseTimes.setText(this.fragment.getResources().getString(R.string.remain_use_times_vip, aiPaintingRemainUseTimesBean.getCount() + ""));
                         return;
                     } else {
-                        ((FragmentMineBinding) this.fragment.binding).tvUseTimes.setText(this.fragment.getResources().getString(R.string.remain_use_times_non_vip, aiPaintingRemainUseTimesBean.getCount() + ""));
+                        this.fragment.binding.tvUseTimes.setText(this.fragment.getResources().getString(R.string.remain_use_times_non_vip, aiPaintingRemainUseTimesBean.getCount() + ""));
                         return;
                     }
                 } else {
-                    ((FragmentMineBinding) this.fragment.binding).tvUseTimes.setVisibility(View.GONE);
+                    this.fragment.binding.tvUseTimes.setVisibility(View.GONE);
                     return;
                 }
             case 7:

@@ -63,7 +63,7 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
     @Override
     public final void onHiddenChanged(boolean hidden) {
         if (!hidden) {
-            ((VideoWorkBinding) this.binding).smartRefresh.setNoMoreData(false);
+            this.binding.smartRefresh.setNoMoreData(false);
             // page must be 1 before loadWorks, because the work-list observer replaces the list
             // only on page 1 and appends on any other page.
             this.page = 1;
@@ -74,7 +74,7 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
     @Override
     public final void onResume() {
         super.onResume();
-        ((VideoWorkBinding) this.binding).smartRefresh.setNoMoreData(false);
+        this.binding.smartRefresh.setNoMoreData(false);
         this.page = 1;
         loadWorks();
     }
@@ -92,16 +92,16 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
         // the first null result throws with that view's resource name.
         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = R.id.iv_swear;
-            ImageView iv_swear = (ImageView) ViewBindings.findChildViewById(inflate, i);
+            ImageView iv_swear = ViewBindings.findChildViewById(inflate, i);
             if (iv_swear != null) {
                 i = R.id.ll_home_top;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = R.id.rv_work;
-                    RecyclerView rv_work = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+                    RecyclerView rv_work = ViewBindings.findChildViewById(inflate, i);
                     if (rv_work != null) {
                         i = R.id.smartRefresh;
-                        SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, i);
+                        SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(inflate, i);
                         if (smartRefresh != null) {
                             i = R.id.status_bar;
                             View status_bar = ViewBindings.findChildViewById(inflate, i);
@@ -128,9 +128,9 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
 
     @Override
     public final void initView() {
-        StatusBarUtil.applyStatusBarPadding(((VideoWorkBinding) this.binding).statusBar);
-        ((VideoWorkBinding) this.binding).smartRefresh.setEnableFooterFollowWhenNoMoreData(true);
-        ((VideoWorkBinding) this.binding).rvWork.setLayoutManager(new GridLayoutManager(this.activity, 2));
+        StatusBarUtil.applyStatusBarPadding(this.binding.statusBar);
+        this.binding.smartRefresh.setEnableFooterFollowWhenNoMoreData(true);
+        this.binding.rvWork.setLayoutManager(new GridLayoutManager(this.activity, 2));
         // The empty view is set on the adapter and appears whenever it holds no works, e.g. after
         // a logged-out load.
         View emptyView = LayoutInflater.from(this.activity).inflate(R.layout.empty_video_work_view, ((VideoWorkBinding) this.binding).rvWork, false);
@@ -155,7 +155,7 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
     @Override
     public final void initListeners() {
         // loadWorks reads viewModel, so this has to run before the first load.
-        this.viewModel = (VideoViewModel) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
+        this.viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
         // These type numbers must match WorkEventHandler's switch: 1 is the work list, 2 is
         // errors, 3 is status.
         this.viewModel.videoWork.observe(this, new WorkEventHandler(this, 1));

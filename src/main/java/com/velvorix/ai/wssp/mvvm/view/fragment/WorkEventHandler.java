@@ -13,7 +13,6 @@ import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.model.VideoWorkBaseResponse;
 import com.velvorix.ai.wssp.mvvm.view.activity.VideoGenerateDetailActivity;
 
-import databinding.VideoWorkBinding;
 
 import app.util.AppUtil;
 
@@ -46,7 +45,7 @@ public final class WorkEventHandler implements OnItemClickListener, Observer {
                 ArrayList<VideoWorkBaseResponse.VideoWorkResponse> works = workFragment.works;
                 // The first page replaces the list, later pages append to it
                 if (page == 1) {
-                    ((VideoWorkBinding) workFragment.binding).smartRefresh.finishRefresh();
+                    workFragment.binding.smartRefresh.finishRefresh();
                     works.clear();
                     // works is emptied in place and then handed to setNewInstance, so the adapter
                     // and the fragment share one list. That is why later pages only need addAll
@@ -55,7 +54,7 @@ public final class WorkEventHandler implements OnItemClickListener, Observer {
                     works.addAll(response.getList());
                     workFragment.workAdapter.setNewInstance(works);
                 } else {
-                    ((VideoWorkBinding) workFragment.binding).smartRefresh.finishLoadMore();
+                    workFragment.binding.smartRefresh.finishLoadMore();
                     works.addAll(response.getList());
                     workFragment.workAdapter.notifyDataSetChanged();
                 }
@@ -65,10 +64,10 @@ public final class WorkEventHandler implements OnItemClickListener, Observer {
                 this.fragment.showMessage(bean.getErrorMsg());
                 // An error leaves page, lastPage and the list unchanged. Only the refresh layout's
                 // current state decides which call follows.
-                if (((VideoWorkBinding) this.fragment.binding).smartRefresh.getState() == RefreshState.Refreshing) {
-                    ((VideoWorkBinding) this.fragment.binding).smartRefresh.finishRefresh();
-                } else if (((VideoWorkBinding) this.fragment.binding).smartRefresh.getState() == RefreshState.Loading) {
-                    ((VideoWorkBinding) this.fragment.binding).smartRefresh.finishLoadMore();
+                if (this.fragment.binding.smartRefresh.getState() == RefreshState.Refreshing) {
+                    this.fragment.binding.smartRefresh.finishRefresh();
+                } else if (this.fragment.binding.smartRefresh.getState() == RefreshState.Loading) {
+                    this.fragment.binding.smartRefresh.finishLoadMore();
                 }
                 return;
             default:
