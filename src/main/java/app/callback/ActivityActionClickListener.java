@@ -37,14 +37,13 @@ implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 PlayVideoActivity playVideoActivity = (PlayVideoActivity) activity;
-                // Toggles playback. Pausing shows the play button (0 is VISIBLE), and starting
-                // hides it (8 is GONE).
+                // Toggles playback. Pausing shows the play button, and starting hides it.
                 if (((PlayVideoBinding) playVideoActivity.binding).videoView.isPlaying()) {
                     ((PlayVideoBinding) playVideoActivity.binding).videoView.pause();
-                    playVideoActivity.binding.ivPlay.setVisibility(0);
+                    playVideoActivity.binding.ivPlay.setVisibility(View.VISIBLE);
                 } else {
                     ((PlayVideoBinding) playVideoActivity.binding).videoView.start();
-                    playVideoActivity.binding.ivPlay.setVisibility(8);
+                    playVideoActivity.binding.ivPlay.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -68,7 +67,7 @@ implements View.OnClickListener {
                         String tips = versionActivity.getResources().getString(R.string.authorization_storage_tips);
                         int sdkInt = Build.VERSION.SDK_INT;
                         // Only API 30 to 32 get the variant with a listener.
-                        if (sdkInt >= 30 && sdkInt < 33) {
+                        if (sdkInt >= Build.VERSION_CODES.R && sdkInt < Build.VERSION_CODES.TIRAMISU) {
                             versionActivity.showAuthorizationDialogWithListener(tips);
                         } else {
                             versionActivity.showAuthorizationDialog(tips);

@@ -73,7 +73,7 @@ public final class BuyTimesCallback implements Observer, OnItemClickListener {
                         // order's id is kept.
                         activity.orderId = cashOrderResponse.getCrgid();
                         PayHelper.getInstance(activity.activity);
-                        PayHelper.startPay(2, orderstr4alipay);
+                        PayHelper.startPay(PayHelper.TYPE_ALIPAY, orderstr4alipay);
                         return;
                     }
                     return;
@@ -83,7 +83,7 @@ public final class BuyTimesCallback implements Observer, OnItemClickListener {
                     orderparams4webchat.toString();
                     PayHelper.getInstance(activity.activity);
                     String orderParams = orderparams4webchat.toString();
-                    PayHelper.startPay(1, orderParams);
+                    PayHelper.startPay(PayHelper.TYPE_WECHAT, orderParams);
                     return;
                 } else {
                     return;

@@ -3,6 +3,7 @@ package app.callback;
 import android.media.MediaPlayer;
 
 import com.velvorix.ai.wssp.mvvm.view.activity.PlayVideoActivity;
+import android.view.View;
 
 
 /**
@@ -18,6 +19,6 @@ implements MediaPlayer.OnCompletionListener {
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        this.playVideoActivity.binding.ivPlay.setVisibility(0);
+        this.playVideoActivity.binding.ivPlay.setVisibility(View.VISIBLE);
     }
 }

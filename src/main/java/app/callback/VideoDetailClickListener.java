@@ -41,7 +41,7 @@ public final class VideoDetailClickListener implements View.OnClickListener
             case 0 :
             {
                 Bundle bundle = new Bundle();
-                bundle.putInt("position", 0);
+                bundle.putInt("position", MainActivity.HOME_TAB);
                 activity.startActivityWithBundle(MainActivity.class, bundle);
                 activity.finishAndRemoveFromStack();
                 break;
@@ -50,7 +50,7 @@ public final class VideoDetailClickListener implements View.OnClickListener
             case 1 :
             {
                 Bundle bundle = new Bundle();
-                bundle.putInt("position", 0);
+                bundle.putInt("position", MainActivity.HOME_TAB);
                 activity.startActivityWithBundle(MainActivity.class, bundle);
                 activity.finishAndRemoveFromStack();
                 break;

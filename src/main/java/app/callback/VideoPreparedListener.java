@@ -3,6 +3,7 @@ package app.callback;
 import android.media.MediaPlayer;
 
 import com.velvorix.ai.wssp.mvvm.view.activity.PlayVideoActivity;
+import android.view.View;
 
 
 /**
@@ -20,8 +21,8 @@ implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer player) {
         PlayVideoActivity playVideoActivity = this.playVideoActivity;
-        playVideoActivity.binding.progressBar.setVisibility(8);
-        playVideoActivity.binding.tvLoading.setVisibility(8);
-        playVideoActivity.binding.ivPlay.setVisibility(0);
+        playVideoActivity.binding.progressBar.setVisibility(View.GONE);
+        playVideoActivity.binding.tvLoading.setVisibility(View.GONE);
+        playVideoActivity.binding.ivPlay.setVisibility(View.VISIBLE);
     }
 }

@@ -23,7 +23,7 @@ implements View.OnTouchListener {
         PlayVideoActivity playVideoActivity = this.playVideoActivity;
         if (((PlayVideoBinding) playVideoActivity.binding).videoView.isPlaying()) {
             ((PlayVideoBinding) playVideoActivity.binding).videoView.pause();
-            playVideoActivity.binding.ivPlay.setVisibility(0);
+            playVideoActivity.binding.ivPlay.setVisibility(View.VISIBLE);
         }
         // Returning true consumes every touch, so the view's own touch handling never runs.
         return true;

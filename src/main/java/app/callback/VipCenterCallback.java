@@ -149,7 +149,7 @@ AgreeClickListener {
                     // The plan cards show the price after this coupon while it is selected.
                     openVipActivity.vipCenterAdapter.selectedCoupon = openVipActivity.selectedCoupon;
                     openVipActivity.vipCenterAdapter.notifyDataSetChanged();
-                    openVipActivity.binding.rvCoupon.setVisibility(0);
+                    openVipActivity.binding.rvCoupon.setVisibility(View.VISIBLE);
                     openVipActivity.couponAdapter.setNewInstance(openVipActivity.extraList);
                     openVipActivity.couponAdapter.createTime = System.currentTimeMillis();
                     return;
@@ -163,7 +163,7 @@ AgreeClickListener {
                 // The plan adapter keeps its own coupon reference, which must be cleared as well.
                 adapter.selectedCoupon = null;
                 adapter.notifyDataSetChanged();
-                openVipActivity.binding.rvCoupon.setVisibility(8);
+                openVipActivity.binding.rvCoupon.setVisibility(View.GONE);
                 return;
             }
             case 5: {
@@ -200,7 +200,7 @@ AgreeClickListener {
                     if (response != null) {
                         String orderstr4alipay = response.getOrderstr4alipay();
                         openVipActivity.orderId = response.getCrgid();
-                        PayHelper.getInstance(openVipActivity.activity).pay(2, orderstr4alipay);
+                        PayHelper.getInstance(openVipActivity.activity).pay(PayHelper.TYPE_ALIPAY, orderstr4alipay);
                     }
                 } else if ("2".equals(openVipActivity.payType) && response != null) {
                     openVipActivity.orderId = response.getCrgid();
@@ -208,7 +208,7 @@ AgreeClickListener {
                     orderparams4webchat.toString();
                     // The parameter bean goes out as its toString() text, so the pay call depends
                     // on that method's format.
-                    PayHelper.getInstance(openVipActivity.activity).pay(1, orderparams4webchat.toString());
+                    PayHelper.getInstance(openVipActivity.activity).pay(PayHelper.TYPE_WECHAT, orderparams4webchat.toString());
                 }
                 return;
             }

@@ -29,7 +29,7 @@ public abstract class PrefsStore {
      * Only the three user keys are cleared. Channel, packages and other keys stay.
      */
     public static void clearUserData(Context context) {
-        SharedPreferences sp = context.getSharedPreferences("sp_store_write", 0);
+        SharedPreferences sp = context.getSharedPreferences("sp_store_write", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.remove("user_info");
         edit.remove("user_rich");
@@ -38,12 +38,12 @@ public abstract class PrefsStore {
     }
 
     public static String getString2(Context context, String key, String defaultValue) {
-        SharedPreferences sp = context.getSharedPreferences("sp_store_write", 0);
+        SharedPreferences sp = context.getSharedPreferences("sp_store_write", Context.MODE_PRIVATE);
         return sp.getString(key, defaultValue);
     }
 
     public static void putString(Context context, String key, String value) {
-        SharedPreferences sp = context.getSharedPreferences("sp_store_write", 0);
+        SharedPreferences sp = context.getSharedPreferences("sp_store_write", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putString(key, value);
         edit.commit();
@@ -53,24 +53,24 @@ public abstract class PrefsStore {
      * The argument order here is value before key, unlike the string and boolean accessors.
      */
     public static int getInt2(Context context, int defaultValue, String key) {
-        SharedPreferences sp = context.getSharedPreferences("sp_store_write", 0);
+        SharedPreferences sp = context.getSharedPreferences("sp_store_write", Context.MODE_PRIVATE);
         return sp.getInt(key, defaultValue);
     }
 
     public static void putInt(Context context, int value, String key) {
-        SharedPreferences sp = context.getSharedPreferences("sp_store_write", 0);
+        SharedPreferences sp = context.getSharedPreferences("sp_store_write", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putInt(key, value);
         edit.commit();
     }
 
     public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
-        SharedPreferences sp = context.getSharedPreferences("sp_store_write", 0);
+        SharedPreferences sp = context.getSharedPreferences("sp_store_write", Context.MODE_PRIVATE);
         return sp.getBoolean(key, defaultValue);
     }
 
     public static void putBoolean(Context context, String key, boolean value) {
-        SharedPreferences sp = context.getSharedPreferences("sp_store_write", 0);
+        SharedPreferences sp = context.getSharedPreferences("sp_store_write", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putBoolean(key, value);
         edit.commit();

@@ -95,7 +95,7 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
                         int sdkInt = Build.VERSION.SDK_INT;
                         // API levels 30 to 32 get the manage-storage dialog. Levels below 30, and
                         // 33 and up, get the ordinary permission dialog.
-                        if (sdkInt >= 30 && sdkInt < 33) {
+                        if (sdkInt >= Build.VERSION_CODES.R && sdkInt < Build.VERSION_CODES.TIRAMISU) {
                             activity.showAuthorizationDialogWithListener(tips);
                         } else {
                             activity.showAuthorizationDialog(tips);

@@ -36,8 +36,7 @@ public class TypedDelegate implements ConfirmListener, AgreementListener {
                 AppUtil.copyText(aboutActivity.activity, putOnRecord);
                 Uri parse = Uri.parse(aboutActivity.getResources().getString(R.string.record_url));
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 aboutActivity.startActivity(intent);
                 return;
             case 22:

@@ -173,10 +173,9 @@ public final class SignedFormInterceptor implements Interceptor {
                     byte[] publicKeyBytes = Base64Util.decode(BaseApplication.serverPubKey);
                     PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(publicKeyBytes));
                     Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                    // Mode 1 is Cipher.ENCRYPT_MODE. PKCS#1 padding allows up to the key length
-                    // minus 11 bytes, for example 245 for a 2048-bit key, which is ample for 16
-                    // bytes.
-                    cipher.init(1, publicKey);
+                    // PKCS#1 padding allows up to the key length minus 11 bytes, for example 245
+                    // for a 2048-bit key, which is ample for 16 bytes.
+                    cipher.init(Cipher.ENCRYPT_MODE, publicKey);
                     encryptedKey = cipher.doFinal(keyBytes);
                 } catch (Exception e) {
                     e.printStackTrace();

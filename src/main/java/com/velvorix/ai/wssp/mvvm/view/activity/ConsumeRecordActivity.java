@@ -98,8 +98,8 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordBinding> im
         // adapter takes it as its empty view.
         emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_common_view, binding.recyclerView, false);
         recordAdapter = new ConsumeRecordAdapter(new ArrayList<>());
-        recordAdapter.registerItemType(0, R.layout.recycler_item_consume_record_title);
-        recordAdapter.registerItemType(1, R.layout.recycler_item_consume_record);
+        recordAdapter.registerItemType(BillCashResponse.BillCashBean.TYPE_TITLE, R.layout.recycler_item_consume_record_title);
+        recordAdapter.registerItemType(BillCashResponse.BillCashBean.TYPE_CONTENT, R.layout.recycler_item_consume_record);
         recordAdapter.setEmptyView(emptyView);
         binding.recyclerView.setAdapter(recordAdapter);
         requestBills();

@@ -32,7 +32,7 @@ public class ConsumeRecordAdapter extends BaseMultiItemQuickAdapter<BillCashBean
         // Type 0 rows show only the time, cut back to its month. Type 1 rows show a recharge
         // entry. Any other type binds nothing.
         switch (item.getItemType()) {
-            case 0:
+            case BillCashBean.TYPE_TITLE:
                 String timeStr = item.getCtime();
                 if (!TextUtils.isEmpty(item.getCtime()) && item.getCtime().contains("月")) {
                     try {
@@ -59,7 +59,7 @@ public class ConsumeRecordAdapter extends BaseMultiItemQuickAdapter<BillCashBean
                 }
                 holder.setText(R.id.tv_time, ssb);
                 break;
-            case 1:
+            case BillCashBean.TYPE_CONTENT:
                 item.getRctype();
                 String rmbStr = item.getRmb();
                 timeStr = item.getCtime();
