@@ -186,7 +186,7 @@ AgreeClickListener {
                         return;
                     }
                 }
-                // With no matching coupon, autoClose decides whether the screen finishes.
+                // With no matching coupon, pendingFinish decides whether the screen finishes.
                 if (openVipActivity.pendingFinish) {
                     openVipActivity.finishAndRemoveFromStack();
                 }

@@ -113,7 +113,7 @@ public class AgreementFragment extends BaseFragment<DialogFragmentAgreementBindi
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_cancel) {
-            // V is called before the listener check, so it runs even when no listener was set.
+            // dismiss is called before the listener check, so it runs even when no listener was set.
             dismiss();
             if (agreementListener != null) {
                 // agreementListener must be a TypedDelegate whose value is a

@@ -97,7 +97,7 @@ public class AuthorizationFragment extends BaseFragment<DialogFragmentAuthorizat
         if (id == R.id.iv_close) {
             dismiss();
         } else if (id == R.id.tv_sure) {
-            // The listener fires only on confirm, after V. Closing with iv_close gives no
+            // The listener fires only on confirm, after dismiss. Closing with iv_close gives no
             // callback.
             dismiss();
             if (clickListener != null) {
@@ -108,7 +108,7 @@ public class AuthorizationFragment extends BaseFragment<DialogFragmentAuthorizat
     }
 
     /**
-     * Replaces any earlier listener. With null, confirm only calls V.
+     * Replaces any earlier listener. With null, confirm only dismisses the dialog.
      */
     public void setOnClickAgreementListener(AuthorizationListener clickListener) {
         this.clickListener = clickListener;

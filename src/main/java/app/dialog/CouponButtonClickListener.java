@@ -25,7 +25,7 @@ public final class CouponButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                // Both branches call dialog.V(false, false) first and act further only when a
+                // Both branches dismiss the dialog first and act further only when a
                 // listener was set.
                 dialog.dismiss();
                 if (dialog.bottomListener != null) {

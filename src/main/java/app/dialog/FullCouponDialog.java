@@ -175,7 +175,7 @@ public class FullCouponDialog extends BaseFragment<FullCouponBinding> {
     public CountdownTextTimer countDownTimer;
     @Override
     public final void onDestroyView() {
-        // The timer is cancelled before super.D() so it no longer updates the views or fires
+        // The timer is cancelled before super.onDestroyView() so it no longer updates the views or fires
         // bottomFinish. Nulling it makes a repeated call a no-op.
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -8,7 +8,7 @@ import app.listener.DeleteConfirmListener;
 
 /**
  * One handler serves both FullCouponDialog buttons. Mode 0 starts payment with the coupon. Any
- * other value only calls V.
+ * other value only dismisses the dialog.
  */
 public final class ViewClickHandler implements View.OnClickListener {
     public final int mode;

@@ -16,11 +16,11 @@ public final class IdentityTransformation implements Transformation {
 
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
-    @Override // load.ResourceTransformation
+    @Override
     public final void updateDiskCacheKey(MessageDigest digest) {
     }
 
-    @Override // load.ResourceTransformation
+    @Override
     public final Resource transform(Context glide, Resource resource, int outWidth, int outHeight) {
         // Returns the same resource whatever size is requested.
         return resource;

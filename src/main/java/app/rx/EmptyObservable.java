@@ -10,13 +10,13 @@ import io.reactivex.Observer;
 final public class EmptyObservable extends Observable implements ScalarCallable {
     public static final EmptyObservable INSTANCE = new EmptyObservable();
 
-    @Override // fuseable.ScalarCallable
+    @Override
     public Object call() {
         // A null scalar value tells fusing operators that this source is empty.
         return null;
     }
 
-    @Override // reactive.Observable
+    @Override
     public final void subscribeActual(Observer observer) {
         // Completes synchronously, right after subscription.
         observer.onSubscribe(EmptyDisposable.INSTANCE);

@@ -1,7 +1,7 @@
 package app.sheet;
 
 /**
- * The device-id helpers that R8 merged into one class.
+ * The device-id helpers.
  */
 public final class ViewBindingHelper {
 

@@ -59,7 +59,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends DialogFragment
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // Throws here if i() gives null, before any proxy is built.
+        // Throws here if getContext() gives null, before any proxy is built.
         Context androidContext = this.getContext();
         Objects.requireNonNull(androidContext);
         // The proxy exists before initView, initListeners and observeData run, so they can route

@@ -47,7 +47,7 @@ public abstract class BaseFragmentLegacy<T extends ViewBinding> extends Fragment
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // Throws if i() gives null; i() is called again for the handler.
+        // Throws if getContext() gives null; it is called again for the handler.
         Context androidContext = this.getContext();
         Objects.requireNonNull(androidContext);
         // Built before the init calls; unlike BaseFragment, listeners are set up before initView
@@ -95,7 +95,7 @@ public abstract class BaseFragmentLegacy<T extends ViewBinding> extends Fragment
      * @return 用户是否已登录。
      */
     public final boolean isLoggedIn() {
-        // Reads the login state from PrefsStore with d() as context.
+        // Reads the login state from PrefsStore with getActivity() as context.
         return PrefsStore.isLoggedIn(getActivity());
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseFragmentLegacy<T extends ViewBinding> extends Fragment
      * @param targetClass 要导航到的目标类，不能为null。
      */
     public final void navigateTo(Class<?> targetClass) {
-        // Passes the Intent to T directly, so this navigation bypasses the proxy's login check.
+        // Passes the Intent to startActivity directly, so this navigation bypasses the proxy's login check.
         startActivity(new Intent(getActivity(), targetClass));
     }
 

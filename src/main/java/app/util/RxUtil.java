@@ -41,7 +41,7 @@ public final class RxUtil {
         return TextUtils.join("&", items);
     }
 
-    /** R8's leftover of a cast check on the value; does nothing. */
+    /** Does nothing with the value. */
     public static void consume(Object value) {
     }
 }

@@ -109,7 +109,7 @@ public final class UserViewModel extends BaseViewModel {
         ApiCallback callback=new ApiCallback(this,this,9);
         try {
             // A NullPointerException from subscribing propagates unchanged. Any other throwable is
-            // rethrown through RxUtil.wrapException.
+            // rethrown through RxUtil.toNullPointerException.
             single.as(provider).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;

@@ -72,7 +72,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   @Override
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
-    // Reapplies the theme tint on attach only when the flag is set and a(this) yields null.
+    // Reapplies the theme tint on attach only when the flag is set and no button tint is set.
     if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }

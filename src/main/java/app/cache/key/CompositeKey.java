@@ -8,7 +8,7 @@ import com.bumptech.glide.util.Util;
 import com.bumptech.glide.load.Key;
 
 /**
- * A {@link u2.f_2} implementation that combines an int value with another key.
+ * A {@link Key} implementation that combines an int value with another key.
  */
 public final class CompositeKey implements Key {
     public final int signature;

@@ -7,7 +7,7 @@ import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.Key;
 
 /**
- * A basic {@link u2.f_2} implementation that allows any object to be put into a disk cache key using
+ * A basic {@link Key} implementation that allows any object to be put into a disk cache key using
  * {@link Object#toString()}.
  */
 public final class ObjectKey implements Key {

@@ -10,7 +10,7 @@ public abstract class MainHandler {
 
     static {
         INITIAL_VALUE = 0;
-        // Reading this static field forces u3.a_2's class to initialize before the handler is
+        // Reading this static field forces AnimationUtils' class to initialize before the handler is
         // built.
         android.animation.TimeInterpolator interpolator = com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR;
         // handler on the main looper; the instance is not kept

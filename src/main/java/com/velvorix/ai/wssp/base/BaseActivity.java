@@ -309,7 +309,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     /**
-     * This only shows a toast with the loading text. Nothing blocks input or is dismissed later.
+     * Shows the app's loading dialog with the loading text; hideLoading closes it.
      */
     public final void showLoading() {
         AppUtil.showLoading(this, getResources().getString(R.string.loading));

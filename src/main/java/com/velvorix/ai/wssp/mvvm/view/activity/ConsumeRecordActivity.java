@@ -128,7 +128,7 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordBinding> im
         AutoDisposeConverter<Object> scope = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         CashOrderCallback callback = new CashOrderCallback(viewModel, viewModel, 4);
         // NullPointerException passes through unchanged; any other Throwable is replaced by what
-        // a8.f_2.k returns, and that is thrown.
+        // RxUtil.toNullPointerException returns, and that is thrown.
         try {
             scheduled.as(scope).subscribe(callback);
         } catch (NullPointerException e) {

@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
 
 
     /**
-     * Not read or written anywhere in this class.
+     * The uploaded pictures' URLs: cleared on each submit, filled by FeedbackCallback.
      */
     public final ArrayList imagePaths = new ArrayList<>();
     public PicAdapter picAdapter;

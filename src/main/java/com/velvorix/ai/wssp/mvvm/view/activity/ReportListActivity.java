@@ -94,7 +94,7 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
         HistoryCallback callback = new HistoryCallback(model, model, 0);
         try {
             // A NullPointerException passes through unchanged. Other throwables are rethrown as
-            // what RxUtil.wrapAsNullPointer builds.
+            // what RxUtil.toNullPointerException builds.
             observable.as(scopeHolder).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;

@@ -109,8 +109,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         String lastLaunchTime = getSharedPreferences("sp_store_write", Context.MODE_PRIVATE).getString("last_launch_time", "");
         final Calendar commonCalendar = Calendar.getInstance();
         final Date commonDate = commonCalendar.getTime();
-        // The reset below fires whenever this formatted string changes, so its granularity is
-        // whatever pattern 7 yields.
+        // The reset below fires whenever this formatted date (pattern 7, yyyy-MM-dd) changes, so
+        // it runs once a day.
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DebugUtils.datePattern(7), Locale.CHINA);
         String currentLaunchTime = simpleDateFormat.format(commonDate);
         // On the first run last_launch_time is "", which never matches, so the reset runs too.
@@ -203,7 +203,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         AutoDisposeConverter<Object> provider = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
         ApiCallback callback = new ApiCallback(viewModel, viewModel, 5);
         // A NullPointerException propagates unchanged. Any other throwable is wrapped by
-        // RxUtil.wrapThrowable, so this method needs no checked throws.
+        // RxUtil.toNullPointerException, so this method needs no checked throws.
         try {
             single.as(provider).subscribe(callback);
         } catch (NullPointerException e1) {

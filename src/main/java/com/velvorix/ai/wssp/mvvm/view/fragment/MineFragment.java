@@ -70,7 +70,7 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
 
     @Override
     public final void onHiddenChanged(boolean state) {
-        // Refreshes only when x() returns true; the boolean argument is not read.
+        // Refreshes only when isVisible() returns true; the boolean argument is not read.
         if (isVisible()) {
             refreshUserInfo();
         }

@@ -148,8 +148,7 @@ public final class MineObserver implements Observer {
                 ErrorBean paintingErrorBean = (ErrorBean) o;
                 this.fragment.showMessage(paintingErrorBean.getErrorMsg());
                 return;
-            // Type 5 and any unknown type both ignore the value and call
-            // AppUtil.handleStatusEvent.
+            // Any unknown type ignores the value and hides the loading dialog, as type 5 does.
             default:
                 AppUtil.hideLoading();
         }

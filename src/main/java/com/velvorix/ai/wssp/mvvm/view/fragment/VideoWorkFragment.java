@@ -145,8 +145,8 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
         ((VideoWorkBinding) this.binding).ivSwear.setOnClickListener(new ActionClickListener(this, 0));
         ((VideoWorkBinding) this.binding).llHomeTop.setOnClickListener(new ActionClickListener(this, 1));
         SmartRefreshLayout smartRefreshLayout = ((VideoWorkBinding) this.binding).smartRefresh;
-        // The fragment registers itself for both callbacks. g() advances to the next page and o()
-        // restarts from page 1.
+        // The fragment registers itself for both callbacks. onLoadMore advances to the next page
+        // and onRefresh restarts from page 1.
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
         this.workAdapter.setOnItemClickListener(new WorkEventHandler(this, 0));
@@ -184,7 +184,7 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
             VideoTaskCallback callback = new VideoTaskCallback(viewModel, viewModel, 0);
             try {
                 // NullPointerException passes through unchanged; every other throwable is rethrown
-                // through a8.f_2.k.
+                // through RxUtil.toNullPointerException.
                 single.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(callback);
             } catch (NullPointerException e) {
                 throw e;
@@ -209,7 +209,7 @@ public class VideoWorkFragment extends BaseFragmentLegacy<VideoWorkBinding> impl
 
     @Override
     public final void onRefresh(RefreshLayout smartRefreshLayout) {
-        // Pull-to-refresh resets paging the same way as H() and G(false).
+        // Pull-to-refresh resets paging the same way as onResume and onHiddenChanged(false).
         smartRefreshLayout.setNoMoreData(false);
         this.page = 1;
         loadWorks();

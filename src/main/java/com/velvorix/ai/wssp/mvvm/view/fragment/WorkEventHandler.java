@@ -38,7 +38,7 @@ public final class WorkEventHandler implements OnItemClickListener, Observer {
             case 1:
                 VideoWorkBaseResponse response = (VideoWorkBaseResponse) o;
                 VideoWorkFragment workFragment = this.fragment;
-                // This is stored before the list is touched because g() reads it to decide whether
+                // This is stored before the list is touched because onLoadMore reads it to decide whether
                 // a load-more requests page + 1 or stops.
                 workFragment.lastPage = response.isLastPage();
                 int page = workFragment.page;
