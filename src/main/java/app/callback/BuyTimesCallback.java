@@ -118,7 +118,7 @@ public final class BuyTimesCallback implements Observer, OnItemClickListener {
                     // Remaining times are refetched only for a logged-in user, so a successful
                     // payment by anyone else updates no count.
                     if (PrefsStore.isLoggedIn(activity)) {
-                        activity.purchaseViewModel.loadRemainUseTimes(activity);
+                        activity.videoViewModel.loadRemainUseTimes(activity);
                     }
                 } else {
                     AppUtil.showToast(activity, activity.getString(R.string.pay_failed_tip));

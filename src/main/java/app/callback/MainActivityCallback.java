@@ -148,7 +148,7 @@ public final class MainActivityCallback implements Observer, LogoutListener {
                         }
                         String ctime = PrefsStore.getUserCtime(activity.activity);
                         if (!TextUtils.isEmpty(ctime)) {
-                            activity.reportViewModel.loadVipStatus(activity, ctime, type);
+                            activity.couponViewModel.loadVipStatus(activity, ctime, type);
                         }
                     }
                 }
@@ -236,7 +236,7 @@ public final class MainActivityCallback implements Observer, LogoutListener {
                     PrefsStore.putString(activity.activity, "user_rich", rich);
                 }
                 if (PrefsStore.isLoggedIn(activity)) {
-                    activity.reportViewModel.loadUserInfo(activity);
+                    activity.couponViewModel.loadUserInfo(activity);
                 }
                 break;
             }

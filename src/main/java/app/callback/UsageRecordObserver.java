@@ -30,8 +30,7 @@ public final class UsageRecordObserver implements Observer {
                 {
                     UsageRecordResponse usageRecordResponse = (UsageRecordResponse) response;
                     if (usageRecordResponse != null) {
-                        // isLoading holds isLastPage, so true means the last page has arrived.
-                        activity.isLoading = usageRecordResponse.isLastPage();
+                        activity.isLastPage = usageRecordResponse.isLastPage();
                         // A null or empty list leaves the adapter untouched, but the footer and
                         // refresh flags below are still updated.
                         if (usageRecordResponse.getList() != null && !usageRecordResponse.getList().isEmpty()) {
@@ -44,7 +43,7 @@ public final class UsageRecordObserver implements Observer {
                             }
                         }
                         // The footer is shown only on the last page and is removed otherwise.
-                        if (activity.isLoading) {
+                        if (activity.isLastPage) {
                             activity.binding.smartRefresh.setEnableLoadMore(false);
                             activity.recordAdapter.setFooterView(activity.footerView);
                         } else {

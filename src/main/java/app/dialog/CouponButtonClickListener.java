@@ -39,7 +39,7 @@ public final class CouponButtonClickListener implements View.OnClickListener {
                         activity.startLoginActivity();
                     } else {
                         activity.showLoading();
-                        activity.reportViewModel.redeemCode(activity, (String) listener.target);
+                        activity.couponViewModel.redeemCode(activity, (String) listener.target);
                     }
                 }
                 break;

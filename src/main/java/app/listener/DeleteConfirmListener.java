@@ -36,7 +36,7 @@ implements ConfirmListener, CouponDialogListener, FullCouponDialogListener, Open
     public final void onConfirm() {
         VideoGenerateDetailActivity activity = (VideoGenerateDetailActivity) host;
         activity.showLoading();
-        activity.generateViewModel.deleteWork(activity, (String) target);
+        activity.videoViewModel.deleteWork(activity, (String) target);
     }
 
     /**

@@ -41,7 +41,7 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
 
     public static final int DEFAULT_VALUE = 0;
 
-    public VideoViewModel purchaseViewModel;
+    public VideoViewModel videoViewModel;
     public CashViewModel billViewModel;
     public BuyTimesPriceAdapter priceAdapter;
     /**
@@ -161,13 +161,13 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
 
     @Override
     public final void initViews() {
-        purchaseViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
+        videoViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
         billViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CashViewModel.class);
         // BuyTimesCallback indices 0 to 6 bind the view-model streams, and 7 is used for item
         // clicks in initListeners, so a new stream needs an unused index.
-        purchaseViewModel.remainUseTimes.observe(this, new BuyTimesCallback(this, 0));
-        purchaseViewModel.errorLiveData.observe(this, new BuyTimesCallback(this, 1));
-        purchaseViewModel.requestDoneLiveData.observe(this, new BuyTimesCallback(this, 2));
+        videoViewModel.remainUseTimes.observe(this, new BuyTimesCallback(this, 0));
+        videoViewModel.errorLiveData.observe(this, new BuyTimesCallback(this, 1));
+        videoViewModel.requestDoneLiveData.observe(this, new BuyTimesCallback(this, 2));
         billViewModel.cashOrder.observe(this, new BuyTimesCallback(this, 3));
         billViewModel.orderStatus.observe(this, new BuyTimesCallback(this, 4));
         billViewModel.errorLiveData.observe(this, new BuyTimesCallback(this, 5));
@@ -197,7 +197,7 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
         updatePayWay(payWay);
         // Remaining times are requested only for a logged-in user.
         if (PrefsStore.isLoggedIn(this)) {
-            purchaseViewModel.loadRemainUseTimes(this);
+            videoViewModel.loadRemainUseTimes(this);
         }
     }
 

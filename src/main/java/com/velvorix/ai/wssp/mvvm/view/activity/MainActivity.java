@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
     public VideoWorkFragment homeFragment;
     public MineFragment mineFragment;
     public UserViewModel mainViewModel;
-    public VipViewModel reportViewModel;
+    public VipViewModel couponViewModel;
     public int currentTab = HOME_TAB;
     @Override
     public final ActivityMainBinding createBinding() {
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         // Both view models come from a provider owned by this activity, so they outlive
         // configuration changes along with it.
         mainViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
-        reportViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VipViewModel.class);
+        couponViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VipViewModel.class);
         // Each observer gets its own code, which tells the shared callback class which response it
         // is handling.
         mainViewModel.checkVersionResult.observe(this, new MainActivityCallback(this,0));
@@ -128,13 +128,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         mainViewModel.spareResult3.observe(this, new MainActivityCallback(this,3));
         mainViewModel.errorLiveData.observe(this, new MainActivityCallback(this,4));
         mainViewModel.requestDoneLiveData.observe(this, new MainActivityCallback(this,5));
-        reportViewModel.codeResult.observe(this, new MainActivityCallback(this,7));
-        reportViewModel.statusResult.observe(this, new MainActivityCallback(this,8));
-        reportViewModel.infoResult.observe(this, new MainActivityCallback(this,9));
+        couponViewModel.codeResult.observe(this, new MainActivityCallback(this,7));
+        couponViewModel.statusResult.observe(this, new MainActivityCallback(this,8));
+        couponViewModel.infoResult.observe(this, new MainActivityCallback(this,9));
 
-        reportViewModel.errorLiveData.observe(this, new MainActivityCallback(this,10));
+        couponViewModel.errorLiveData.observe(this, new MainActivityCallback(this,10));
 
-        reportViewModel.requestDoneLiveData.observe(this, new MainActivityCallback(this,11));
+        couponViewModel.requestDoneLiveData.observe(this, new MainActivityCallback(this,11));
     }
 
 

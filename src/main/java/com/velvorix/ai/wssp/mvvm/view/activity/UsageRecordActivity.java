@@ -62,7 +62,7 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
      * Page numbers start at 1. Refresh resets to 1, and load-more advances by one.
      */
     public int pageNum = 1;
-    public boolean isLoading;
+    public boolean isLastPage;
 
     public UsageRecordAdapter recordAdapter;
     public LinearLayout footerView;
@@ -167,7 +167,7 @@ public class UsageRecordActivity extends BaseActivity<UsageRecordBinding> implem
     public final void onLoadMore(RefreshLayout refreshLayout) {
         // While a load is in progress the page number is left unchanged, so the same page is never
         // skipped.
-        if (!isLoading) {
+        if (!isLastPage) {
             pageNum++;
             requestRecords();
         } else {

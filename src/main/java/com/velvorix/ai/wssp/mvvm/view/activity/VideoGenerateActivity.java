@@ -49,7 +49,7 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
      * selected.
      */
     public int ratioType = 1;
-    public UserViewModel vipViewModel;
+    public UserViewModel userViewModel;
     public boolean needRefresh = true;
     public GenerateViewModel generateViewModel;
     public VideoViewModel videoViewModel;
@@ -155,7 +155,7 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
         // All three view models must exist before the observers below and before onResume uses
         // videoViewModel. Each observer gets its own index, 0 through 9.
         this.generateViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(GenerateViewModel.class);
-        this.vipViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        this.userViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
         this.videoViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
         this.videoViewModel.remainUseTimes.observe(this, new VideoGenerateCallback(this, 0));
         this.videoViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 1));
@@ -163,10 +163,10 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
         this.generateViewModel.generateResult.observe(this, new VideoGenerateCallback(this, 3));
         this.generateViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 4));
         this.generateViewModel.requestDoneLiveData.observe(this, new VideoGenerateCallback(this, 5));
-        this.vipViewModel.loginResult.observe(this, new VideoGenerateCallback(this, 6));
-        this.vipViewModel.userRichResult.observe(this, new VideoGenerateCallback(this, 7));
-        this.vipViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 8));
-        this.vipViewModel.requestDoneLiveData.observe(this, new VideoGenerateCallback(this, 9));
+        this.userViewModel.loginResult.observe(this, new VideoGenerateCallback(this, 6));
+        this.userViewModel.userRichResult.observe(this, new VideoGenerateCallback(this, 7));
+        this.userViewModel.errorLiveData.observe(this, new VideoGenerateCallback(this, 8));
+        this.userViewModel.requestDoneLiveData.observe(this, new VideoGenerateCallback(this, 9));
     }
 
     public final void updateRatioSelection() {
@@ -204,7 +204,7 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
     public void onMessage(OpenVipSucceedEvent event) {
         // Logged-out users get no refresh from this event.
         if (PrefsStore.isLoggedIn(this)) {
-            this.vipViewModel.loadUserRich(this);
+            this.userViewModel.loadUserRich(this);
         }
     }
 
@@ -214,7 +214,7 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
         // Activity is reported only for logged-in users, but remaining uses are reloaded on every
         // resume. needRefresh is set before that load starts.
         if (PrefsStore.isLoggedIn(this)) {
-            this.vipViewModel.reportUserActive(this);
+            this.userViewModel.reportUserActive(this);
         }
         this.needRefresh = true;
         this.videoViewModel.loadRemainUseTimes(this);

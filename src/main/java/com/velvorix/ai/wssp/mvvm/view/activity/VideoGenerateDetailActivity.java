@@ -84,7 +84,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
     public int pendingAction = 0;
     public String asyncId;
     public VideoWorkBaseResponse.VideoWorkResponse videoWork;
-    public VideoViewModel generateViewModel;
+    public VideoViewModel videoViewModel;
     public UserViewModel downloadViewModel;
     public String resultUrl;
     public String savedFilePath;
@@ -196,19 +196,19 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
 
     @Override
     public final void initViews() {
-        generateViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
+        videoViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
         downloadViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
 
         downloadViewModel.downloadResult.observe(this, new VideoDetailCallback(this, 0));
         downloadViewModel.errorLiveData.observe(this, new VideoDetailCallback(this, 1));
         downloadViewModel.requestDoneLiveData.observe(this, new VideoDetailCallback(this, 2));
 
-        generateViewModel.checkResult.observe(this, new VideoDetailCallback(this, 3));
-        generateViewModel.taskId.observe(this, new VideoDetailCallback(this, 4));
-        generateViewModel.workDetail.observe(this, new VideoDetailCallback(this, 5));
+        videoViewModel.checkResult.observe(this, new VideoDetailCallback(this, 3));
+        videoViewModel.taskId.observe(this, new VideoDetailCallback(this, 4));
+        videoViewModel.workDetail.observe(this, new VideoDetailCallback(this, 5));
 
-        generateViewModel.errorLiveData.observe(this, new VideoDetailCallback(this, 6));
-        generateViewModel.requestDoneLiveData.observe(this, new VideoDetailCallback(this, 7));
+        videoViewModel.errorLiveData.observe(this, new VideoDetailCallback(this, 6));
+        videoViewModel.requestDoneLiveData.observe(this, new VideoDetailCallback(this, 7));
     }
 
     @Override
@@ -245,7 +245,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
             setupToolbar("生成中…");
             if (!TextUtils.isEmpty(prompt) && !TextUtils.isEmpty(ratio)) {
                 AppUtil.showLoading(this, "生成视频中…");
-                VideoViewModel viewModel = generateViewModel;
+                VideoViewModel viewModel = videoViewModel;
                 HashMap params = RxUtil.hashMapOf("prompt", prompt, "size", ratio);
                 Observable<ResponseBody> request = ApiClient.videoApi().generateVideo(params);
                 Observable<Object> source = request.map(new BaseResponseDecoder(14))
@@ -284,7 +284,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
     }
 
     public final void queryGenerateResult(boolean isPoll) {
-        VideoViewModel viewModel = generateViewModel;
+        VideoViewModel viewModel = videoViewModel;
         if (isPoll) {
             Observable<Object> task = ImageTaskApi.queryAsyncTask(asyncId);
             Observable<Object> source = task.repeatWhen(new RetryPollFunction(viewModel));

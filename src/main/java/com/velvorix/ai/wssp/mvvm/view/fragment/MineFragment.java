@@ -64,8 +64,8 @@ import okhttp3.ResponseBody;
 import razerdp.basepopup.BasePopupWindow;
 
 public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implements View.OnClickListener {
-    public UserViewModel mineViewModel;
-    public VideoViewModel userViewModel;
+    public UserViewModel userViewModel;
+    public VideoViewModel videoViewModel;
     public String userId;
 
     @Override
@@ -81,7 +81,7 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
         super.onResume();
         refreshUserInfo();
         // Remaining use times are requested only for a logged-in user.
-        if (isLoggedIn()) userViewModel.loadRemainUseTimes(this);
+        if (isLoggedIn()) videoViewModel.loadRemainUseTimes(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
         Observable<ResponseBody> request = ApiClient.getService().fetchMineInfo(params);
         BaseResponseDecoder decoder = new BaseResponseDecoder(5);
         Observable<Object> observable = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ApiCallback callback = new ApiCallback(mineViewModel, mineViewModel, 2);
+        ApiCallback callback = new ApiCallback(userViewModel, userViewModel, 2);
         // subscribe; unexpected failures are rethrown wrapped in a NullPointerException
         try {
             observable.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(callback);
@@ -203,21 +203,19 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
 
     @Override
     public final void initView() {
-        // mineViewModel holds the UserViewModel and userViewModel holds the VideoViewModel; the
-        // names are crossed relative to the types.
-        mineViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
-        userViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
-        // Each stream gets its own MineObserver with a distinct index, 0 to 5 for mineViewModel
-        // and 6 to 8 for userViewModel; keep indexes unique when adding one.
-        mineViewModel.loginResult.observe(this, new MineObserver(this, 0));
-        mineViewModel.listResult.observe(this, new MineObserver(this, 1));
-        mineViewModel.baseResult.observe(this, new MineObserver(this, 2));
-        mineViewModel.unbindResult.observe(this, new MineObserver(this, 3));
-        mineViewModel.errorLiveData.observe(this, new MineObserver(this, 4));
-        mineViewModel.requestDoneLiveData.observe(this, new MineObserver(this, 5));
-        userViewModel.remainUseTimes.observe(this, new MineObserver(this, 6));
-        userViewModel.errorLiveData.observe(this, new MineObserver(this, 7));
-        userViewModel.requestDoneLiveData.observe(this, new MineObserver(this, 8));
+        userViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(UserViewModel.class);
+        videoViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(VideoViewModel.class);
+        // Each stream gets its own MineObserver with a distinct index, 0 to 5 for userViewModel
+        // and 6 to 8 for videoViewModel; keep indexes unique when adding one.
+        userViewModel.loginResult.observe(this, new MineObserver(this, 0));
+        userViewModel.listResult.observe(this, new MineObserver(this, 1));
+        userViewModel.baseResult.observe(this, new MineObserver(this, 2));
+        userViewModel.unbindResult.observe(this, new MineObserver(this, 3));
+        userViewModel.errorLiveData.observe(this, new MineObserver(this, 4));
+        userViewModel.requestDoneLiveData.observe(this, new MineObserver(this, 5));
+        videoViewModel.remainUseTimes.observe(this, new MineObserver(this, 6));
+        videoViewModel.errorLiveData.observe(this, new MineObserver(this, 7));
+        videoViewModel.requestDoneLiveData.observe(this, new MineObserver(this, 8));
     }
 
     /**
@@ -226,7 +224,7 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
      */
     public final void refreshUserInfo() {
         if (isLoggedIn()) {
-            mineViewModel.reportUserActive(this);
+            userViewModel.reportUserActive(this);
         } else {
             updateUserInfoView();
         }
@@ -407,6 +405,6 @@ public class MineFragment extends BaseFragmentLegacy<FragmentMineBinding> implem
         Observable<Object> observable = ApiClient.getService().exchangeVip(params).map(new BaseResponseDecoder(29))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         observable.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-                .subscribe(new ApiCallback(mineViewModel, mineViewModel, 3));
+                .subscribe(new ApiCallback(userViewModel, userViewModel, 3));
     }
 }
