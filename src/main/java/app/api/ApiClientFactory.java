@@ -7,7 +7,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import app.typetokens.NetworkLogInterceptor;
+import app.typetokens.PassThroughInterceptor;
 import app.typetokens.SignedFormInterceptor;
 import okhttp3.OkHttpClient;
 
@@ -24,7 +24,7 @@ public abstract class ApiClientFactory {
 		return builder.connectTimeout(60, TimeUnit.SECONDS)
 				.readTimeout(60, TimeUnit.SECONDS)
 				.writeTimeout(60, TimeUnit.SECONDS)
-				.addNetworkInterceptor(new NetworkLogInterceptor())
+				.addNetworkInterceptor(new PassThroughInterceptor())
 				.retryOnConnectionFailure(true)
 				.build();
 	}
@@ -39,7 +39,7 @@ public abstract class ApiClientFactory {
 		return builder.connectTimeout(60, TimeUnit.SECONDS)
 				.readTimeout(60, TimeUnit.SECONDS)
 				.writeTimeout(60, TimeUnit.SECONDS)
-				.addNetworkInterceptor(new NetworkLogInterceptor())
+				.addNetworkInterceptor(new PassThroughInterceptor())
 				.addInterceptor(new SignedFormInterceptor())
 				.retryOnConnectionFailure(true)
 				.build();
@@ -54,7 +54,7 @@ public abstract class ApiClientFactory {
 			// Any failure leaves factory null, so callers must handle a null result.
 			SSLContext sslContext = SSLContext.getInstance("SSL");
 			// With null key managers no client certificate is offered.
-			sslContext.init(null, new TrustManager[]{new TrustAllX509Manager(1)}, new SecureRandom());
+			sslContext.init(null, new TrustManager[]{new PlatformX509TrustManager(1)}, new SecureRandom());
 			factory = sslContext.getSocketFactory();
 		} catch (Exception ignored) {
 		}
@@ -64,5 +64,5 @@ public abstract class ApiClientFactory {
 	/**
 	 * Shared mode 0 instance; it checks chains the same way mode 1 does.
 	 */
-	public static final TrustAllX509Manager trustManager = new TrustAllX509Manager(0);
+	public static final PlatformX509TrustManager trustManager = new PlatformX509TrustManager(0);
 }

@@ -22,7 +22,7 @@ import com.velvorix.ai.wssp.mvvm.view.activity.MainActivity;
 import com.velvorix.ai.wssp.mvvm.view.activity.SplashActivity;
 
 import app.ui.ActivityClickListener;
-import support.DialogActionListener;
+import support.StoragePermissionAction;
 import app.ui.ActivityLauncher;
 import app.ui.LoginInterceptHandler;
 
@@ -49,7 +49,7 @@ import app.device.PrefsStore;
 
 import ui.StatusBarUtil;
 
-import action.AgreementAction;
+import action.OpenAppSettingsAction;
 
 import manager.ActivityStack;
 
@@ -101,7 +101,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         StorageDialogFragment dialog = new StorageDialogFragment();
         Bundle bundle = new Bundle();
         dialog.setArguments(bundle);
-        dialog.setOnClickBottomListener(new DialogActionListener(this));
+        dialog.setOnClickBottomListener(new StoragePermissionAction(this));
         dialog.show(getSupportFragmentManager(), "StorageDialogFragment");
     }
 
@@ -295,7 +295,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         Bundle bundle = new Bundle();
         bundle.putString("content",msg);
         authorizationDialogFragment.setArguments(bundle);
-        authorizationDialogFragment.setOnClickAgreementListener(new AgreementAction(21, this));
+        authorizationDialogFragment.setOnClickAgreementListener(new OpenAppSettingsAction(21, this));
         authorizationDialogFragment.show(getSupportFragmentManager(), "AuthorizationDialogFragment");
     }
 
@@ -304,7 +304,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         Bundle bundle = new Bundle();
         bundle.putString("content",msg);
         authorizationDialogFragment.setArguments(bundle);
-        authorizationDialogFragment.setOnClickAgreementListener(new DialogActionListener(this));
+        authorizationDialogFragment.setOnClickAgreementListener(new StoragePermissionAction(this));
         authorizationDialogFragment.show(getSupportFragmentManager(), "AuthorizationDialogFragment");
     }
 
@@ -316,13 +316,13 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     /**
-     * A refused storage request (DialogActionListener) is remembered as "refuse_storage", so the
+     * A refused storage request (StoragePermissionAction) is remembered as "refuse_storage", so the
      * next attempt shows the authorization tips instead of asking again.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != DialogActionListener.REQUEST_STORAGE) {
+        if (requestCode != StoragePermissionAction.REQUEST_STORAGE) {
             return;
         }
         for (int result : grantResults) {

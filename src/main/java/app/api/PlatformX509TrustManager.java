@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Trust manager whose checks are handed to the platform's default trust manager.
  */
-public final class TrustAllX509Manager implements X509TrustManager {
+public final class PlatformX509TrustManager implements X509TrustManager {
 
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType) {
@@ -128,7 +128,7 @@ public final class TrustAllX509Manager implements X509TrustManager {
      */
     public final int mode;
 
-    public TrustAllX509Manager(int mode) {
+    public PlatformX509TrustManager(int mode) {
         this.mode = mode;
     }
 }

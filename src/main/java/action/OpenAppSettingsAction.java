@@ -12,13 +12,13 @@ import app.dialog.AuthorizationListener;
  * Confirm action of the permission tips dialog (BaseActivity.showAuthorizationDialog, kind 21):
  * opens this app's system settings page, where a refused permission can be granted.
  */
-public final class AgreementAction implements AuthorizationListener {
+public final class OpenAppSettingsAction implements AuthorizationListener {
 
     public final int kind;
 
     public final Object value;
 
-    public AgreementAction(int kind, Object value) {
+    public OpenAppSettingsAction(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }

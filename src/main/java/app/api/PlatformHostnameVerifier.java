@@ -7,7 +7,7 @@ import javax.net.ssl.SSLSession;
 /**
  * Checks host names with the platform's default verifier.
  */
-public final class TrustAllHostnameVerifier implements HostnameVerifier {
+public final class PlatformHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {

@@ -16,14 +16,14 @@ import app.dialog.AuthorizationListener;
  * showAuthorizationDialogWithListener). On Android 11 and 12 (API 30 to 32) it opens the
  * all-files-access settings of this app; otherwise it asks for the storage permissions.
  */
-public final class DialogActionListener implements AuthorizationListener {
+public final class StoragePermissionAction implements AuthorizationListener {
 
     /** Request code of the storage permission request. */
     public static final int REQUEST_STORAGE = 100;
 
     public final BaseActivity activity;
 
-    public DialogActionListener(BaseActivity activity) {
+    public StoragePermissionAction(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /** Network interceptor that only passes each request on (the app logs nothing). */
-public final class NetworkLogInterceptor implements Interceptor {
+public final class PassThroughInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         return chain.proceed(chain.request());
