@@ -30,7 +30,7 @@ implements ConfirmListener, CouponDialogListener, FullCouponDialogListener, Open
     }
 
     /**
-     * Kind 24: deletes the work; the result arrives on the view model's checkResult.
+     * Kind 24: deletes the work; the result arrives on the view model's deleteResult.
      */
     @Override
     public final void onConfirm() {

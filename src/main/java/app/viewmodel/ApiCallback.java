@@ -83,7 +83,7 @@ public final class ApiCallback extends BaseCallback {
                 String push_rc= push.getRc();
                 if ("0".equals(push_rc)){
                     // Push, bind and unbind carry no payload, so success posts true.
-                    viewModel.pushResult.postValue(true);
+                    viewModel.updateUserInfoResult.postValue(true);
                 }
                 else{
                     viewModel.errorLiveData.postValue(new ErrorBean(push_rc,push.getRd()));

@@ -6,8 +6,8 @@ import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 
 /**
- * Handles FeedbackViewModel responses. Type 0 handles the reply text, and every other type handles
- * a submission. An rc of "0" counts as success.
+ * Handles FeedbackViewModel responses. Type 0 handles the uploaded image URL, and every other type
+ * handles a submission. An rc of "0" counts as success.
  */
 public final class FeedbackCallback extends BaseCallback {
     public final int type;
@@ -38,11 +38,12 @@ public final class FeedbackCallback extends BaseCallback {
                 final String rc2 = baseResponse2.getRc();
                 if ("0".equals(rc2)) {
                     final String model = (String) baseResponse2.getModel();
-                    // A null or empty reply is dropped silently, so nothing is posted to reply.
+                    // A null or empty URL is dropped silently, so nothing is posted to
+                    // uploadedImageUrl.
                     if (!TextUtils.isEmpty(model)) {
                         // Set, not posted: two uploads ending in one main-thread turn would
                         // otherwise keep only the last URL.
-                        this.viewModel.reply.setValue(model);
+                        this.viewModel.uploadedImageUrl.setValue(model);
                     }
                     return;
                 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.BaseViewModel;
 
 /**
- * reply and submitted are written by FeedbackCallback.
+ * uploadedImageUrl and submitted are written by FeedbackCallback.
  */
 public final class FeedbackViewModel extends BaseViewModel {
 
-    public final MutableLiveData reply = new MutableLiveData();
+    public final MutableLiveData uploadedImageUrl = new MutableLiveData();
 
     public final MutableLiveData submitted = new MutableLiveData();
 }

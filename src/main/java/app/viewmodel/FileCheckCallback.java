@@ -19,10 +19,10 @@ public final class FileCheckCallback extends BaseCallback {
 
     @Override
     public final void onResult(final Object result) {
-        // fileVerified is set only when the write reports success. A failed write posts nothing
+        // imgCodeSaved is set only when the write reports success. A failed write posts nothing
         // and does not go through errorLiveData.
         if (FileUtils.writeStreamToFile(((ResponseBody) result).byteStream(), this.filePath)) {
-            this.viewModel.fileVerified.postValue(Boolean.TRUE);
+            this.viewModel.imgCodeSaved.postValue(Boolean.TRUE);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import com.velvorix.ai.wssp.mvvm.model.LoginResponse;
 
 /**
- * Type 1 only signals actionSuccess. Every other type, including 0, reads a LoginResponse into
+ * Type 1 only signals smsCodeSent. Every other type, including 0, reads a LoginResponse into
  * loginInfo.
  */
 public final class LoginCallback extends BaseCallback {
@@ -45,7 +45,7 @@ public final class LoginCallback extends BaseCallback {
                 final BaseResponse baseResponse2 = (BaseResponse) result;
                 final String rc2 = baseResponse2.getRc();
                 if ("0".equals(rc2)) {
-                    this.viewModel.actionSuccess.postValue(Boolean.TRUE);
+                    this.viewModel.smsCodeSent.postValue(Boolean.TRUE);
                     return;
                 }
                 this.viewModel.errorLiveData.postValue(new ErrorBean(rc2, baseResponse2.getRd()));

@@ -36,17 +36,17 @@ import okhttp3.ResponseBody;
 public final class UserViewModel extends BaseViewModel {
 
     public final MutableLiveData<BaseResponse<Object>> baseResult = new MutableLiveData<>();
-    public final MutableLiveData<Object> spareResult1=new MutableLiveData<>();
-    public final MutableLiveData<Object> spareResult2=new MutableLiveData<>();
-    public final MutableLiveData<Object> spareResult3=new MutableLiveData<>();
-    public final MutableLiveData<Object> spareResult4=new MutableLiveData<>();
+    public final MutableLiveData<Object> writeConfigResult=new MutableLiveData<>();
+    public final MutableLiveData<Object> commonParamsResult=new MutableLiveData<>();
+    public final MutableLiveData<Object> seniorResult=new MutableLiveData<>();
+    public final MutableLiveData<Object> vivoTokenResult=new MutableLiveData<>();
 
     //启动接口
     public final MutableLiveData<AppBootUpResponse> bootUpResult = new MutableLiveData<>();
     //登录接口
     public final MutableLiveData<LoginResponse> loginResult = new MutableLiveData<>();
-    //推送接口
-    public final MutableLiveData<Boolean> pushResult = new MutableLiveData<>();
+    //修改用户信息接口
+    public final MutableLiveData<Boolean> updateUserInfoResult = new MutableLiveData<>();
     //用户详情接口
     public final MutableLiveData<UserRichResponse> userRichResult = new MutableLiveData<>();
     //设备信息接口
@@ -61,8 +61,8 @@ public final class UserViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> unbindResult = new MutableLiveData<>();
     //获取服务器文件
     public final MutableLiveData<ResponseBody> fileResult = new MutableLiveData<>();
-    public final MutableLiveData<Object> spareResult5=new MutableLiveData<>();
-    public final MutableLiveData<Object> spareResult6=new MutableLiveData<>();
+    public final MutableLiveData<Object> answersResult=new MutableLiveData<>();
+    public final MutableLiveData<Object> writeChargeStatusResult=new MutableLiveData<>();
     //应用更新下载
     public final MutableLiveData<Boolean> downloadResult = new MutableLiveData<>();
     //注销账号

@@ -10,7 +10,7 @@ import com.velvorix.ai.wssp.mvvm.model.UsageRecordResponse;
 import com.velvorix.ai.wssp.mvvm.model.VideoWorkBaseResponse;
 
 /**
- * Type 0 posts to videoWork, 1 to taskId, 2 to checkResult and 3 to remainUseTimes. Every other
+ * Type 0 posts to videoWork, 1 to taskId, 2 to deleteResult and 3 to remainUseTimes. Every other
  * type posts to usageRecords.
  */
 public final class VideoTaskCallback extends BaseCallback {
@@ -53,7 +53,7 @@ public final class VideoTaskCallback extends BaseCallback {
                 final String rc3 = baseResponse3.getRc();
                 if ("0".equals(rc3)) {
                     // The model is cast to Boolean and passed on, including null.
-                    this.viewModel.checkResult.postValue((Boolean) baseResponse3.getModel());
+                    this.viewModel.deleteResult.postValue((Boolean) baseResponse3.getModel());
                     return;
                 }
                 this.viewModel.errorLiveData.postValue(new ErrorBean(rc3, baseResponse3.getRd()));

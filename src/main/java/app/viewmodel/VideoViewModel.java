@@ -32,7 +32,7 @@ public final class VideoViewModel extends BaseViewModel {
 
     public boolean polling = false;
 
-    public final MutableLiveData checkResult = new MutableLiveData();
+    public final MutableLiveData deleteResult = new MutableLiveData();
 
     public final MutableLiveData remainUseTimes = new MutableLiveData();
 
@@ -55,14 +55,14 @@ public final class VideoViewModel extends BaseViewModel {
         }
     }
 
-    /** Deletes the work with this asyncId; the server's Boolean goes to checkResult. */
+    /** Deletes the work with this asyncId; the server's Boolean goes to deleteResult. */
     public final void deleteWork(LifecycleOwner owner, String asyncId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("asyncId", asyncId);
         Observable<ResponseBody> request = ApiClient.api().deleteWork(hashMap);
         Observable<Object> observable = request.map(new BaseResponseDecoder(24)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter<Object> converter = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
-        // Type 2 posts the Boolean model to checkResult.
+        // Type 2 posts the Boolean model to deleteResult.
         VideoTaskCallback callback = new VideoTaskCallback(this, this, 2);
         try {
             observable.as(converter).subscribe(callback);

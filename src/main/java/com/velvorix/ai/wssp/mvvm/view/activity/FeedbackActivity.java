@@ -98,7 +98,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
         // 3. Keep the indices paired with the same LiveData.
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(FeedbackViewModel.class);
         viewModel.submitted.observe(this, new FeedbackCallback(this,DEFAULT_VALUE));
-        viewModel.reply.observe(this, new FeedbackCallback(this,1));
+        viewModel.uploadedImageUrl.observe(this, new FeedbackCallback(this,1));
         viewModel.errorLiveData.observe(this, new FeedbackCallback(this,2));
         viewModel.requestDoneLiveData.observe(this, new FeedbackCallback(this,3));
     }

@@ -96,8 +96,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public final void initViews() {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(LoginViewModel.class);
         viewModel.loginInfo.observe(this, new LoginResultCallback(this,DEFAULT_VALUE));
-        viewModel.fileVerified.observe(this, new LoginResultCallback(this,1));
-        viewModel.actionSuccess.observe(this, new LoginResultCallback(this,2));
+        viewModel.imgCodeSaved.observe(this, new LoginResultCallback(this,1));
+        viewModel.smsCodeSent.observe(this, new LoginResultCallback(this,2));
         viewModel.errorLiveData.observe(this, new LoginResultCallback(this,3));
         viewModel.requestDoneLiveData.observe(this, new LoginResultCallback(this,4));
     }

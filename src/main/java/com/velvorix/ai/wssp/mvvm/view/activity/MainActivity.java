@@ -121,11 +121,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         mainViewModel.loginResult.observe(this, new MainActivityCallback(this,13));
         mainViewModel.baseResult.observe(this, new MainActivityCallback(this,14));
 
-        mainViewModel.spareResult6.observe(this, new MainActivityCallback(this,15));
+        mainViewModel.writeChargeStatusResult.observe(this, new MainActivityCallback(this,15));
 
-        mainViewModel.spareResult1.observe(this, new MainActivityCallback(this,1));
-        mainViewModel.spareResult2.observe(this, new MainActivityCallback(this,2));
-        mainViewModel.spareResult3.observe(this, new MainActivityCallback(this,3));
+        mainViewModel.writeConfigResult.observe(this, new MainActivityCallback(this,1));
+        mainViewModel.commonParamsResult.observe(this, new MainActivityCallback(this,2));
+        mainViewModel.seniorResult.observe(this, new MainActivityCallback(this,3));
         mainViewModel.errorLiveData.observe(this, new MainActivityCallback(this,4));
         mainViewModel.requestDoneLiveData.observe(this, new MainActivityCallback(this,5));
         couponViewModel.codeResult.observe(this, new MainActivityCallback(this,7));

@@ -180,8 +180,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         launchViewModel.bootUpResult.observe(this, new SplashObserver(this, 1));
 
         launchViewModel.deviceInfoResult.observe(this, new SplashObserver(this, 2));
-        launchViewModel.spareResult5.observe(this, new SplashObserver(this, 3));
-        launchViewModel.spareResult4.observe(this, new SplashObserver(this, 4));
+        launchViewModel.answersResult.observe(this, new SplashObserver(this, 3));
+        launchViewModel.vivoTokenResult.observe(this, new SplashObserver(this, 4));
         configViewModel.taskResult.observe(this, new SplashObserver(this, 5));
         configViewModel.taskFailure.observe(this, new SplashObserver(this, 6));
     }

@@ -171,7 +171,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         userInfoViewModel = new ViewModelProvider(this,
                 new ViewModelProvider.NewInstanceFactory())
                         .get(UserViewModel.class);
-        userInfoViewModel.pushResult.observe(this, new UserInfoObserver(this, 0));
+        userInfoViewModel.updateUserInfoResult.observe(this, new UserInfoObserver(this, 0));
         userInfoViewModel.errorLiveData.observe(this, new UserInfoObserver(this, 1));
         userInfoViewModel.requestDoneLiveData.observe(this, new UserInfoObserver(this, 2));
     }

@@ -203,7 +203,7 @@ public class VideoGenerateDetailActivity extends BaseActivity<VideoGenerateDetai
         downloadViewModel.errorLiveData.observe(this, new VideoDetailCallback(this, 1));
         downloadViewModel.requestDoneLiveData.observe(this, new VideoDetailCallback(this, 2));
 
-        videoViewModel.checkResult.observe(this, new VideoDetailCallback(this, 3));
+        videoViewModel.deleteResult.observe(this, new VideoDetailCallback(this, 3));
         videoViewModel.taskId.observe(this, new VideoDetailCallback(this, 4));
         videoViewModel.workDetail.observe(this, new VideoDetailCallback(this, 5));
 
