@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.callback.SideSheetStateClickListener;
+import app.callback.LoginAgreementListener;
 import app.device.PrefsStore;
 import app.device.WeChatLoginHelper;
 
@@ -50,9 +50,9 @@ public final class LoginAgreeClickListener implements View.OnClickListener {
             default:
                 dialog.dismiss();
                 if (dialog.agreeLoginListener != null) {
-                    // The listener must be a SideSheetStateClickListener whose target is a
+                    // The listener must be a LoginAgreementListener whose target is a
                     // LoginActivity.
-                    SideSheetStateClickListener listener = (SideSheetStateClickListener) dialog.agreeLoginListener;
+                    LoginAgreementListener listener = (LoginAgreementListener) dialog.agreeLoginListener;
                     LoginActivity activity = (LoginActivity) listener.target;
                     int i_1 = LoginActivity.DEFAULT_VALUE;
                     activity.binding.checkBox.setChecked(true);

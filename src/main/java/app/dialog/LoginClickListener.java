@@ -2,7 +2,7 @@ package app.dialog;
 
 /**
  * Listener of {@link AgreeLoginDialog}. It declares nothing: LoginAgreeClickListener casts it to
- * SideSheetStateClickListener.
+ * LoginAgreementListener.
  */
 public interface LoginClickListener {
 }

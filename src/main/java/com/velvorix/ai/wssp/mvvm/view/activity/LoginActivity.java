@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 import app.callback.EmptyTextWatcher;
 import app.callback.InputLengthWatcher;
 import app.callback.LoginResultCallback;
-import app.callback.SideSheetStateClickListener;
+import app.callback.LoginAgreementListener;
 
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
@@ -343,7 +343,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         AgreeLoginDialog authorizedDialog = new AgreeLoginDialog();
         Bundle bundle = new Bundle();
         authorizedDialog.setArguments(bundle);
-        authorizedDialog.setOnAgreeClickListener(new SideSheetStateClickListener(action, this));
+        authorizedDialog.setOnAgreeClickListener(new LoginAgreementListener(action, this));
         authorizedDialog.show(LoginActivity.this.getSupportFragmentManager(), "AgreeLoginFragmnet");
     }
 

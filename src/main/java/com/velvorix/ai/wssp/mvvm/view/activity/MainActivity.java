@@ -61,7 +61,7 @@ import app.dialog.UpdateDialog;
 import app.dialog.UpdateDialogCallback;
 import app.util.RxUtil;
 import handlers.MainThreadHandler;
-import app.sheet.ViewBindingHelper;
+import app.device.DeviceIdHelper;
 import app.listener.DeleteConfirmListener;
 import manager.ActivityStack;
 import app.util.AppUtil;
@@ -155,13 +155,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
         mainViewModel.checkVersion(this);
 
-        ViewBindingHelper.collectDeviceIds(this);
+        DeviceIdHelper.collectDeviceIds(this);
 
         String did = PrefsStore.getString2(activity, "did", "");
         String bimei = PrefsStore.getString2(activity, "bimei", "");
         // Device info is reported only while no did is stored and a bimei value exists.
         if (TextUtils.isEmpty(did) && !TextUtils.isEmpty(bimei)){
-            String imei = ViewBindingHelper.getManufacturer();
+            String manufacturer = DeviceIdHelper.getManufacturer();
             String channel = AppUtil.getChannel(activity);
             String brand = Build.BRAND;
             String model = Build.MODEL;
@@ -181,10 +181,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
             // Unlike the other lookups this defaults to null, so a null android id may be
             // reported.
-            String androidSdk = PrefsStore.getString2(activity, "android_id", null);
-            String serialNumber = ViewBindingHelper.getSerialNumber();
+            String androidId = PrefsStore.getString2(activity, "android_id", null);
+            String serialNumber = DeviceIdHelper.getSerialNumber();
 
-            mainViewModel.loadDeviceInfo(this,imei,channel,brand,model,versionCode,oaidValue,androidSdk,serialNumber);
+            mainViewModel.loadDeviceInfo(this,manufacturer,channel,brand,model,versionCode,oaidValue,androidId,serialNumber);
         }
 
         if (PrefsStore.isLoggedIn(this)){

@@ -53,7 +53,7 @@ import app.api.ApiClient;
 import app.api.BaseResponseDecoder;
 
 
-import app.sheet.ViewBindingHelper;
+import app.device.DeviceIdHelper;
 
 import app.util.AppUtil;
 
@@ -215,12 +215,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     public final void reportDeviceInfo() {
         // Runs first so that did and bimei are populated before they are read.
-        ViewBindingHelper.collectDeviceIds(this);
+        DeviceIdHelper.collectDeviceIds(this);
         final String did = PrefsStore.getString2(activity, "did", "");
         final String bimei = PrefsStore.getString2(activity, "bimei", "");
         // Reports only while no did is stored and bimei is present.
         if (TextUtils.isEmpty(did) && !TextUtils.isEmpty(bimei)) {
-            final String manu = ViewBindingHelper.getManufacturer();
+            final String manu = DeviceIdHelper.getManufacturer();
             final String cpu = AppUtil.getChannel(activity);
             final String brand = Build.BRAND;
             final String model = Build.MODEL;
@@ -237,7 +237,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             final String oaid = PrefsStore.getString2(activity, "oaid", "");
             // Unlike the other keys, a missing android_id is passed on as null, not "".
             final String androidId = PrefsStore.getString2(activity, "android_id", null);
-            final String serialNumber = ViewBindingHelper.getSerialNumber();
+            final String serialNumber = DeviceIdHelper.getSerialNumber();
             launchViewModel.loadDeviceInfo(this, manu, cpu, brand, model, appVersion, oaid, androidId, serialNumber);
         }
     }

@@ -1,11 +1,11 @@
-package app.sheet;
+package app.device;
 
 /**
  * The device-id helpers.
  */
-public final class ViewBindingHelper {
+public final class DeviceIdHelper {
 
-    private ViewBindingHelper() {}
+    private DeviceIdHelper() {}
 
     /**
      * Stores the device ids that the device-info request and every signed request read back:

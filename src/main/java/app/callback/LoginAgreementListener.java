@@ -6,14 +6,14 @@ import app.dialog.LoginClickListener;
  * Listener of the login agreement dialog: target is the LoginActivity and state the login action
  * to run once the user agrees (LoginAgreeClickListener reads both).
  */
-public final class SideSheetStateClickListener implements LoginClickListener
+public final class LoginAgreementListener implements LoginClickListener
 {
 
     public final Object target;
 
     public final int state;
 
-    public SideSheetStateClickListener(int state, Object target)
+    public LoginAgreementListener(int state, Object target)
     {
         this.target = target;
         this.state = state;
