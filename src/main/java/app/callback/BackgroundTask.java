@@ -69,7 +69,7 @@ public final class BackgroundTask implements Runnable {
                 if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable()) {
                     AppUtil.showToast(splashActivity, splashActivity.getResources().getString(R.string.toast_network_break));
                 }
-                splashActivity.startActivity2(MainActivity.class);
+                splashActivity.startActivity(MainActivity.class);
                 // The splash screen is finished after MainActivity starts, so going back does not
                 // return to it.
                 splashActivity.finishAndRemoveFromStack();

@@ -54,7 +54,7 @@ extends ClickableSpan {
                 return;
             }
             default:
-                openVipActivity.startActivity2(FeedbackActivity.class);
+                openVipActivity.startActivity(FeedbackActivity.class);
                 return;
         }
     }

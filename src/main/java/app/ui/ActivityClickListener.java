@@ -20,7 +20,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Actions 0 and 1 both go back; any other value calls onResumeHook.
+        // Actions 0 and 1 both go back; any other value calls onToolbarRightClick.
         switch (this.action) {
             case 0:
                 int state = BaseActivity.INITIAL_STATE;
@@ -32,7 +32,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = BaseActivity.INITIAL_STATE;
-                activity.onResumeHook();
+                activity.onToolbarRightClick();
                 return;
         }
     }

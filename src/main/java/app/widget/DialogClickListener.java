@@ -20,6 +20,6 @@ public final class DialogClickListener implements ConfirmListener {
 
     @Override
     public final void onConfirm() {
-        activity.startActivity2(BuyTimesActivity.class);
+        activity.startActivity(BuyTimesActivity.class);
     }
 }

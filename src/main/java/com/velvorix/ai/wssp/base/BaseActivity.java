@@ -83,10 +83,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 启动登录页面
      */
     public final void startLoginActivity() {
-        startActivity2(LoginActivity.class);
+        startActivity(LoginActivity.class);
     }
 
-    public final void startActivity2(Class cls) {
+    public final void startActivity(Class cls) {
         Intent intent = new Intent(this, cls);
         startActivity(intent);
     }
@@ -180,7 +180,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         finishAndRemoveFromStack();
     }
 
-    public void onResumeHook() {
+    /** Called when the toolbar's right-hand text is tapped. */
+    public void onToolbarRightClick() {
     }
 
     /**
@@ -189,16 +190,17 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public abstract T createBinding();
 
     /**
-     * instanceof also matches subclasses of MainActivity, so they subscribe and unsubscribe too.
+     * Whether this screen registers with EventBus while it lives; true for MainActivity (and,
+     * through instanceof, its subclasses) and for the screens that override it.
      */
-    public boolean isMainActivity() {
+    public boolean registersEventBus() {
         return this instanceof MainActivity;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (isMainActivity()) {
+        if (registersEventBus()) {
             // 注册事件订阅：查找本类及父类中带订阅注解的 public 单参数方法并逐个订阅
             // A class registers at most once: if this instance is already registered, the whole
             // method scan and subscription step is skipped.
@@ -263,7 +265,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onDestroy() {
-        if (isMainActivity()) {
+        if (registersEventBus()) {
             // 取消事件订阅
             // Unsubscribing happens before super.onDestroy, and only if the instance is still
             // registered.

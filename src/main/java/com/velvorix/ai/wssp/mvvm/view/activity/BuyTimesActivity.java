@@ -218,10 +218,10 @@ public class BuyTimesActivity extends BaseActivity<BuyTimesBinding> implements P
     }
 
     @Override
-    public final void onResumeHook() {
+    public final void onToolbarRightClick() {
         // Usage records need a login; without one, the login screen opens instead.
         if (PrefsStore.isLoggedIn(this)) {
-            startActivity2(UsageRecordActivity.class);
+            startActivity(UsageRecordActivity.class);
         } else {
             startLoginActivity();
         }

@@ -469,7 +469,7 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
     }
 
     @Override
-    public final boolean isMainActivity() {
+    public final boolean registersEventBus() {
         return true;
     }
 

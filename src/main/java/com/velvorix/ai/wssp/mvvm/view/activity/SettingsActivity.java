@@ -148,7 +148,7 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
         }
 
         if (view.getId() == R.id.ll_about) {
-            startActivity2(AboutActivity.class);
+            startActivity(AboutActivity.class);
             return;
         }
 
@@ -169,14 +169,14 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> implements V
         }
 
         if (view.getId() == R.id.ll_update) {
-            startActivity2(VersionActivity.class);
+            startActivity(VersionActivity.class);
             return;
         }
 
         // The account and security row (shown only to a signed-in user) opens the account screen,
         // which nothing else starts.
         if (view.getId() == R.id.ll_security_center) {
-            startActivity2(UserInfoActivity.class);
+            startActivity(UserInfoActivity.class);
             return;
         }
 

@@ -213,7 +213,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
     }
 
     @Override
-    public final void onResumeHook() {
+    public final void onToolbarRightClick() {
         // Empty input and input equal to the stored nickname each show a message and send nothing.
         final String nickNameInput = binding.etUserName.getText().toString();
         if (TextUtils.isEmpty(nickNameInput)) {

@@ -63,7 +63,7 @@ public class VideoGenerateActivity extends BaseActivity<ActivityVideoGenerateBin
     public String lastInput;
 
     @Override // com.velvorix.ai.wssp.base.BaseActivity
-    public final boolean isMainActivity() {
+    public final boolean registersEventBus() {
         return true;
     }
 
