@@ -50,8 +50,8 @@ import app.callback.ReportObserver;
 
 import adapter.PicAdapter;
 
-import app.viewmodel.HistoryCallback;
-import app.viewmodel.HistoryViewModel;
+import app.viewmodel.ReportCallback;
+import app.viewmodel.ReportViewModel;
 
 import okhttp3.ResponseBody;
 
@@ -90,7 +90,7 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
     public String tpUrls = "";
     public String reportType = "1";
     public String reportStr;
-    public HistoryViewModel viewModel;
+    public ReportViewModel viewModel;
 
     @Override
     public final ReportBinding createBinding() {
@@ -155,9 +155,9 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
     @Override
     public final void initViews() {
         // viewModel is read by onClick and submitReport, so this must run before any submission.
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
-        viewModel.message.observe(this, new ReportObserver(this, 1));
-        viewModel.deleteSuccess.observe(this, new ReportObserver(this, 2));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReportViewModel.class);
+        viewModel.uploadedImageUrl.observe(this, new ReportObserver(this, 1));
+        viewModel.reportSubmitted.observe(this, new ReportObserver(this, 2));
         viewModel.requestDoneLiveData.observe(this, new ReportObserver(this, 3));
         viewModel.errorLiveData.observe(this, new ReportObserver(this, 4));
     }
@@ -233,11 +233,11 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
                     // showLoading runs once per picture, before that picture's upload is
                     // subscribed.
                     showLoading();
-                    HistoryViewModel model = viewModel;
+                    ReportViewModel model = viewModel;
                     // One upload per path, in picPaths order, each subscribed separately.
                     Observable<Object> upload = ImageTaskApi.uploadImage(path);
                     AutoDisposeConverter<Object> scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
-                    HistoryCallback callback = new HistoryCallback(model, model, 2);
+                    ReportCallback callback = new ReportCallback(model, model, 2);
                     try {
                         upload.as(scopeHolder).subscribe(callback);
                     } catch (NullPointerException e) {
@@ -255,7 +255,7 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
      * attached.
      */
     public final void submitReport() {
-        HistoryViewModel model = viewModel;
+        ReportViewModel model = viewModel;
         // Map keys are the request's field names and differ from the fields: desc is sent as
         // "desp", tpUrls as "tpurls".
         HashMap map = RxUtil.hashMapOf("wkid", wkId, "btagid", btagId);
@@ -269,7 +269,7 @@ public class ReportActivity extends BaseActivity<ReportBinding> implements View.
         // Decode on the io scheduler, deliver on the main thread, bound to this activity's lifecycle
         Observable<Object> observable = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter<Object> scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
-        HistoryCallback callback = new HistoryCallback(model, model, 1);
+        ReportCallback callback = new ReportCallback(model, model, 1);
         try {
             observable.as(scopeHolder).subscribe(callback);
         } catch (NullPointerException e) {

@@ -30,8 +30,8 @@ import java.util.HashMap;
 
 import app.callback.ReportListListener;
 
-import app.viewmodel.HistoryCallback;
-import app.viewmodel.HistoryViewModel;
+import app.viewmodel.ReportCallback;
+import app.viewmodel.ReportViewModel;
 
 import okhttp3.ResponseBody;
 
@@ -46,7 +46,7 @@ import app.api.BaseResponseDecoder;
 public class ReportListActivity extends BaseActivity<ReportListBinding> {
     public static final int DEFAULT_POSITION = 0;
     public ReportListAdapter adapter;
-    public HistoryViewModel viewModel;
+    public ReportViewModel viewModel;
 
     public String wkId = "111111";
     public String reportType = "1";
@@ -66,8 +66,8 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
     @Override
     public final void initViews() {
         // Must run before initData, which reads viewModel to issue the request.
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class);
-        viewModel.items.observe(this, new ReportListListener(this, 1));
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ReportViewModel.class);
+        viewModel.reportList.observe(this, new ReportListListener(this, 1));
         viewModel.requestDoneLiveData.observe(this, new ReportListListener(this, 2));
         viewModel.errorLiveData.observe(this, new ReportListListener(this, 3));
     }
@@ -83,7 +83,7 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
         binding.recyclerView.setHasFixedSize(true);
         adapter = new ReportListAdapter();
         binding.recyclerView.setAdapter(adapter);
-        HistoryViewModel model = viewModel;
+        ReportViewModel model = viewModel;
         // The list request is sent with an empty parameter map.
         HashMap<String, Object> map = new HashMap<>();
         Observable<ResponseBody> request = ApiClient.getService().getReportList(map);
@@ -91,7 +91,7 @@ public class ReportListActivity extends BaseActivity<ReportListBinding> {
         // Decode on the io scheduler, deliver on the main thread, bound to this activity's lifecycle
         Observable<Object> observable = request.map(decoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AutoDisposeConverter<Object> scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
-        HistoryCallback callback = new HistoryCallback(model, model, 0);
+        ReportCallback callback = new ReportCallback(model, model, 0);
         try {
             // A NullPointerException passes through unchanged. Other throwables are rethrown as
             // what RxUtil.toNullPointerException builds.

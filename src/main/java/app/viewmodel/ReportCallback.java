@@ -8,14 +8,15 @@ import com.velvorix.ai.wssp.mvvm.model.ErrorBean;
 import java.util.List;
 
 /**
- * Type 0 posts the item list, type 1 a delete result, and every other type a message string.
+ * Type 0 posts the report list, type 1 a report submission, and every other type an uploaded
+ * image URL.
  */
-public final class HistoryCallback extends BaseCallback {
+public final class ReportCallback extends BaseCallback {
     public final int type;
-    public final HistoryViewModel viewModel;
+    public final ReportViewModel viewModel;
 
-    public HistoryCallback(final HistoryViewModel viewModel, final HistoryViewModel historyViewModel, final int type) {
-        super(historyViewModel);
+    public ReportCallback(final ReportViewModel viewModel, final ReportViewModel reportViewModel, final int type) {
+        super(reportViewModel);
         this.type = type;
         this.viewModel = viewModel;
     }
@@ -28,18 +29,18 @@ public final class HistoryCallback extends BaseCallback {
                 final String rc = baseResponse.getRc();
                 if ("0".equals(rc)) {
                     // The model is cast to a raw List without a null check.
-                    this.viewModel.items.postValue((List) baseResponse.getModel());
+                    this.viewModel.reportList.postValue((List) baseResponse.getModel());
                     return;
                 }
                 this.viewModel.errorLiveData.postValue(new ErrorBean(rc, baseResponse.getRd()));
                 return;
             }
             case 1: {
-                // A delete never reads the model or getRd(). Failure uses the same fixed message
+                // A submission never reads the model or getRd(). Failure uses the same fixed message
                 // string as FeedbackCallback.
                 final String rc2 = ((BaseResponse) result).getRc();
                 if ("0".equals(rc2)) {
-                    this.viewModel.deleteSuccess.postValue(Boolean.TRUE);
+                    this.viewModel.reportSubmitted.postValue(Boolean.TRUE);
                     return;
                 }
                 this.viewModel.errorLiveData.postValue(new ErrorBean(rc2, "\u53cd\u9988\u5931\u8d25"));
@@ -50,11 +51,11 @@ public final class HistoryCallback extends BaseCallback {
                 final String rc3 = baseResponse2.getRc();
                 if ("0".equals(rc3)) {
                     final String model = (String) baseResponse2.getModel();
-                    // A null or empty message is skipped, so nothing is posted.
+                    // A null or empty URL is skipped, so nothing is posted.
                     if (!TextUtils.isEmpty(model)) {
                         // Set, not posted: two uploads ending in one main-thread turn would
                         // otherwise keep only the last URL.
-                        this.viewModel.message.setValue(model);
+                        this.viewModel.uploadedImageUrl.setValue(model);
                     }
                     return;
                 }
