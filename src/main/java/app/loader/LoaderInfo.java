@@ -14,7 +14,7 @@ import loading.Loader;
 import loading.LoadTask;
 import loading.LoaderListener;
 
-import util.DebugUtils;
+import util.DateFormatUtils;
 
 /**
  * Binds one loader to one observer and registers itself as that loader's only listener.
@@ -142,7 +142,7 @@ public final class LoaderInfo extends w_2 implements LoaderListener {
         sb.append(" #");
         sb.append(this.id);
         sb.append(" : ");
-        DebugUtils.appendTag(this.loader, sb);
+        DateFormatUtils.appendTag(this.loader, sb);
         sb.append("}}");
         return sb.toString();
     }

@@ -8,7 +8,7 @@ import app.device.PrefsStore;
 
 import codec.Base64Util;
 
-import util.DebugUtils;
+import util.DateFormatUtils;
 
 import crypto.RequestSigner;
 
@@ -51,7 +51,7 @@ public final class SignedFormInterceptor implements Interceptor {
             // Device fields go in first and the original fields are appended after them, so in the
             // map below an original field with the same name, such as uid, replaces the device
             // value.
-            builder.add("t", DebugUtils.formatTime(3, System.currentTimeMillis()));
+            builder.add("t", DateFormatUtils.formatTime(3, System.currentTimeMillis()));
             builder.add("qd", PrefsStore.getChannel(BaseApplication.appContext));
             builder.add("bimei", PrefsStore.getString2(BaseApplication.appContext, "bimei", ""));
             builder.add("simei", PrefsStore.getString2(BaseApplication.appContext, "simei", ""));

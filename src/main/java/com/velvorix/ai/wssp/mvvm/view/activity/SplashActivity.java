@@ -57,7 +57,7 @@ import app.device.DeviceIdHelper;
 
 import app.util.AppUtil;
 
-import util.DebugUtils;
+import util.DateFormatUtils;
 
 import app.device.PrefsStore;
 
@@ -111,7 +111,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         final Date commonDate = commonCalendar.getTime();
         // The reset below fires whenever this formatted date (pattern 7, yyyy-MM-dd) changes, so
         // it runs once a day.
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DebugUtils.datePattern(7), Locale.CHINA);
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateFormatUtils.datePattern(7), Locale.CHINA);
         String currentLaunchTime = simpleDateFormat.format(commonDate);
         // On the first run last_launch_time is "", which never matches, so the reset runs too.
         // Only an active flag of exactly "0" becomes "2". Both daily counters go back to 0.

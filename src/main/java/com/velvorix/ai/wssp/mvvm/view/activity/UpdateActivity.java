@@ -58,7 +58,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.util.RxUtil;
 
-import util.DebugUtils;
+import util.DateFormatUtils;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -143,7 +143,7 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
                     .into(binding.ivUpdateInfo);
         }
         final Date commonDate = Calendar.getInstance().getTime();
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DebugUtils.datePattern(3), Locale.CHINA);
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateFormatUtils.datePattern(3), Locale.CHINA);
         String timeStamp = simpleDateFormat.format(commonDate);
         // Builds "<apkDir>/<timestamp>_pysq_pro.apk". Each initData call takes a fresh timestamp,
         // so repeated entries produce new file names.

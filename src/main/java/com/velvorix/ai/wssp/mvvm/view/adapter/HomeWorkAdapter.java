@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.DebugUtils;
+import util.DateFormatUtils;
 import util.ParseUtils;
 
 /**
@@ -44,7 +44,7 @@ public class HomeWorkAdapter extends BaseQuickAdapter<VideoWorkResponse, BaseVie
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, VideoWorkResponse item) {
-        holder.setText(R.id.tv_video_title, "无标题 " + DebugUtils.formatTime(7, item.getCtime()));
+        holder.setText(R.id.tv_video_title, "无标题 " + DateFormatUtils.formatTime(7, item.getCtime()));
         // States "0" and "3" both show the generating placeholder. Any other unlisted state leaves
         // the row's views as its previous binding set them.
         if (item.getProcessState().equals("0") || item.getProcessState().equals("3")) { //生成中

@@ -5,9 +5,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /** Date formatting with the app's numbered pattern table. */
-public final class DebugUtils {
+public final class DateFormatUtils {
 
-    private DebugUtils() {}
+    private DateFormatUtils() {}
 
     /**
      * The pattern for a style: 3 compact request time, 7 date only, 9 (and any other) date and
