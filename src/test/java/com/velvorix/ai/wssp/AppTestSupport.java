@@ -47,8 +47,13 @@ public abstract class AppTestSupport {
         app.api.ApiClient.uploadRetrofit = null;
     }
 
+    /**
+     * Lets requests still in flight finish while the server and this test's screens are up, so no
+     * late answer reaches the main looper of the next test.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        settle(300);
         server.stop();
         System.clearProperty("wssp.server");
     }
