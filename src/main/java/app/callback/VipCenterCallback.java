@@ -123,9 +123,9 @@ AgreeClickListener {
                         // difference 58.1 shows as 58 and the discount shows as 9.
                         int payPrice = (int) (openVipActivity.selectedPrice - openVipActivity.discountPrice);
                         if (PrefsStore.isVip(openVipActivity.activity)) {
-                            // lastOrderNo holds the viptype from the last user-rich response. "4"
-                            // gets a fixed label instead of a price.
-                            if ("4".equals(openVipActivity.lastOrderNo)) {
+                            // vipType is the viptype from the last user-rich response. "4" gets a
+                            // fixed label instead of a price.
+                            if ("4".equals(openVipActivity.vipType)) {
                                 openVipActivity.setConfirmText("\u6c38\u4e45\u4f1a\u5458");
                             } else {
                                 openVipActivity.setConfirmText("\u4ee5" + payPrice + "\u5143\u7eed\u8d39\uff08\u4f18\u60e0" + (int) openVipActivity.discountPrice + "\u5143\uff09");
@@ -272,7 +272,7 @@ AgreeClickListener {
                 }
                 if (response != null) {
                     // This viptype is what the coupon labels later compare with "4".
-                    openVipActivity.lastOrderNo = response.getViptype();
+                    openVipActivity.vipType = response.getViptype();
                     String viptime = response.getViptime();
                     // Keeps the first 10 characters, so a 19-character timestamp is cut down to
                     // its date part. One who has never been a member has no viptime.
@@ -280,7 +280,7 @@ AgreeClickListener {
                         viptime = viptime.substring(0, 10);
                     }
                     if (PrefsStore.isVip(openVipActivity.activity)) {
-                        if ("4".equals(openVipActivity.lastOrderNo)) {
+                        if ("4".equals(openVipActivity.vipType)) {
                             openVipActivity.binding.tvVipBtn.setText("\u6c38\u4e45\u514d\u8d39");
                             openVipActivity.binding.tvOpenStatus.setText("\u6c38\u4e45\u4f1a\u5458");
                             openVipActivity.binding.tvRenew1.setText("\u6c38\u4e45\u514d\u8d39");
@@ -340,7 +340,7 @@ AgreeClickListener {
             if (openVipActivity.selectedCoupon.isSelected()) {
                 openVipActivity.selectedCoupon.setSelected(false);
                 if (PrefsStore.isVip(openVipActivity.activity)) {
-                    if ("4".equals(openVipActivity.lastOrderNo)) {
+                    if ("4".equals(openVipActivity.vipType)) {
                         openVipActivity.setConfirmText("\u6c38\u4e45\u4f1a\u5458");
                     } else {
                         openVipActivity.setConfirmText("\u7acb\u5373\u7eed\u8d39");
@@ -355,7 +355,7 @@ AgreeClickListener {
                 // Truncates the same way as case 4, e.g. 68.0 minus 9.9 shows 58.
                 payPrice = (int) (openVipActivity.selectedPrice - openVipActivity.discountPrice);
                 if (PrefsStore.isVip(openVipActivity.activity)) {
-                    if ("4".equals(openVipActivity.lastOrderNo)) {
+                    if ("4".equals(openVipActivity.vipType)) {
                         openVipActivity.setConfirmText("\u6c38\u4e45\u4f1a\u5458");
                     } else {
                         openVipActivity.setConfirmText("\u4ee5" + payPrice + "\u5143\u7eed\u8d39\uff08\u4f18\u60e0" + (int) openVipActivity.discountPrice + "\u5143\uff09");
@@ -403,7 +403,7 @@ AgreeClickListener {
                 coupon.setSelected(true);
                 int payPrice = (int) (openVipActivity.selectedPrice - openVipActivity.discountPrice);
                 if (PrefsStore.isVip(openVipActivity.activity)) {
-                    if ("4".equals(openVipActivity.lastOrderNo)) {
+                    if ("4".equals(openVipActivity.vipType)) {
                         openVipActivity.setConfirmText("\u6c38\u4e45\u4f1a\u5458");
                     } else {
                         openVipActivity.setConfirmText("\u4ee5" + payPrice + "\u5143\u7eed\u8d39\uff08\u4f18\u60e0" + (int) openVipActivity.discountPrice + "\u5143\uff09");
@@ -412,10 +412,10 @@ AgreeClickListener {
                     openVipActivity.setConfirmText("\u4ee5" + payPrice + "\u5143\u5f00\u901a\uff08\u4f18\u60e0" + (int) openVipActivity.discountPrice + "\u5143\uff09");
                 }
             } else {
-                // Unlike case 4, this label uses isVip and lastOrderNo, not isvalidsvip.
+                // Unlike case 4, this label uses isVip and vipType, not isvalidsvip.
                 coupon.setSelected(false);
                 if (PrefsStore.isVip(openVipActivity.activity)) {
-                    if ("4".equals(openVipActivity.lastOrderNo)) {
+                    if ("4".equals(openVipActivity.vipType)) {
                         openVipActivity.setConfirmText("\u6c38\u4e45\u4f1a\u5458");
                     } else {
                         openVipActivity.setConfirmText("\u7acb\u5373\u7eed\u8d39");

@@ -100,7 +100,7 @@ public class OpenVipActivity extends BaseActivity<OpenVipActivityBinding>
     public double selectedPrice;
     public String analyticsSource = "我的卡片";
     public String payType = "1";
-    public String lastOrderNo;
+    public String vipType;
     public String vipImgUrl = "";
     public List<VipPriceModel> vipPriceList = new java.util.ArrayList<>();
     public VipViewModel couponViewModel;
