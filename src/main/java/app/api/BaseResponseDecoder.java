@@ -4,8 +4,10 @@ import app.gson.TypeToken;
 import io.reactivex.functions.Function;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
 import okhttp3.ResponseBody;
-import app.util.AppUtil;
 
 /**
  * Maps a ResponseBody to a BaseResponse whose data type is chosen by mode. Passing anything but a
@@ -24,7 +26,7 @@ public final class BaseResponseDecoder implements Function {
             // renumbering a case changes what those callers get.
             switch (mode) {
                 case 0:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     // A body without the text "rc" yields an empty BaseResponse and is not parsed.
                     // This is a plain substring match anywhere in the text. A body such as
                     // {"src":1} therefore passes and goes to Gson, while an empty body does not.
@@ -36,7 +38,7 @@ public final class BaseResponseDecoder implements Function {
                     token = new VideoWorkType();
                     break;
                 case 1:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
@@ -53,14 +55,14 @@ public final class BaseResponseDecoder implements Function {
                     token = new UploadUrlType();
                     break;
                 case 3:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new UserRichType();
                     break;
                 case 4:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
@@ -69,84 +71,84 @@ public final class BaseResponseDecoder implements Function {
                     token = new LoginType();
                     break;
                 case 5:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new NoticeListType();
                     break;
                 case 6:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new DeviceInfoType();
                     break;
                 case 7:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new LoginAltType();
                     break;
                 case 8:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new VideoWorkResultType();
                     break;
                 case 9:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new CouponListType();
                     break;
                 case 10:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new UsageRecordType();
                     break;
                 case 11:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new VipCashOrderType();
                     break;
                 case 12:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new ReportListType();
                     break;
                 case 13:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new OrderStatusType();
                     break;
                 case 14:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new TextToVideoTaskIdType();
                     break;
                 case 15:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new UserCouponListType();
                     break;
                 case 16:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
@@ -154,70 +156,70 @@ public final class BaseResponseDecoder implements Function {
                     token = new PlainBaseResponseType();
                     break;
                 case 17:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new EmptyBaseResponseType();
                     break;
                 case 18:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new TimesCashOrderType();
                     break;
                 case 19:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new UnspecifiedBaseResponseType();
                     break;
                 case 20:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new ObjectBaseResponseType();
                     break;
                 case 21:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new VipPricesType();
                     break;
                 case 22:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new TextExamineType();
                     break;
                 case 23:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new BindPidType();
                     break;
                 case 24:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new BooleanType();
                     break;
                 case 25:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new BannerListType();
                     break;
                 case 26:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
@@ -225,14 +227,14 @@ public final class BaseResponseDecoder implements Function {
                     token = new CouponListAltType();
                     break;
                 case 27:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
                     token = new AppBootUpType();
                     break;
                 case 28:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
@@ -241,7 +243,7 @@ public final class BaseResponseDecoder implements Function {
                 // Any mode not listed, including negative values and anything above 28, lands
                 // here.
                 default:
-                    json = AppUtil.readUtf8((ResponseBody) body);
+                    json = readUtf8((ResponseBody) body);
                     if (!(json).contains("rc"))
                         return new BaseResponse();
                     gson = new com.google.gson.Gson();
@@ -255,6 +257,15 @@ public final class BaseResponseDecoder implements Function {
             // Checked and unchecked throwables are rethrown as they are, so subscribers see the
             // original exception type, not a wrapper.
             throw sneakyThrow(thrown);
+        }
+    }
+
+    /** The whole body as UTF-8 text; the body is consumed. A read failure is thrown unchanged. */
+    static String readUtf8(ResponseBody body) {
+        try {
+            return new String(body.bytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw BaseResponseDecoder.<RuntimeException>sneakyThrow(e);
         }
     }
 

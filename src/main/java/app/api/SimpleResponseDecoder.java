@@ -4,7 +4,6 @@ import io.reactivex.functions.Function;
 import com.velvorix.ai.wssp.mvvm.model.BaseResponse;
 
 import okhttp3.ResponseBody;
-import app.util.AppUtil;
 
 /**
  * Response decoders for common API response types.
@@ -18,24 +17,24 @@ public final class SimpleResponseDecoder implements Function {
         // ones too, uses UntypedBaseResponseType.
         switch (mode) {
             case 0:
-                json = AppUtil.readUtf8((ResponseBody) body);
+                json = BaseResponseDecoder.readUtf8((ResponseBody) body);
                 // A body without the substring "rc" gives an empty BaseResponse, as in
                 // BaseResponseDecoder.
                 if (!json.contains("rc"))
                     return new BaseResponse();
                 return new com.google.gson.Gson().fromJson(json, new LoginResultType().type);
             case 1:
-                json = AppUtil.readUtf8((ResponseBody) body);
+                json = BaseResponseDecoder.readUtf8((ResponseBody) body);
                 if (!json.contains("rc"))
                     return new BaseResponse();
                 return new com.google.gson.Gson().fromJson(json, new CheckVersionType().type);
             case 2:
-                json = AppUtil.readUtf8((ResponseBody) body);
+                json = BaseResponseDecoder.readUtf8((ResponseBody) body);
                 if (!json.contains("rc"))
                     return new BaseResponse();
                 return new com.google.gson.Gson().fromJson(json, new BillCashType().type);
             default:
-                json = AppUtil.readUtf8((ResponseBody) body);
+                json = BaseResponseDecoder.readUtf8((ResponseBody) body);
                 if (!json.contains("rc"))
                     return new BaseResponse();
                 return new com.google.gson.Gson().fromJson(json, new UntypedBaseResponseType().type);

@@ -18,12 +18,8 @@ import androidx.core.content.ContextCompat;
 import com.velvorix.ai.wssp.R;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.zip.ZipFile;
-
-import okhttp3.ResponseBody;
 
 /** Small app helpers that several screens share. */
 public final class AppUtil {
@@ -33,20 +29,6 @@ public final class AppUtil {
     /** Shows msg as a short toast. */
     public static void showToast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-    }
-
-    /** The whole body as UTF-8 text; the body is consumed. A read failure is thrown unchanged. */
-    public static String readUtf8(ResponseBody body) {
-        try {
-            return new String(body.bytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw AppUtil.<RuntimeException>sneakyThrow(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     /** The text an installed package carries in its archive comment (channel JSON), or null. */
